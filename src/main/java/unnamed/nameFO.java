@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class nameFO {
+    public int level;
+    public String name;
+    public nameFJ lines;
+    public long timestamp;
+
+    public nameFO(String name, int level) {
+        this.lines = new nameFJ();
+        this.timestamp = 0L;
+        this.name = name;
+        this.level = level;
+    }
+
+    public final void append(String header, String body) {
+        boolean flag = false;
+
+        // Records before adding whether the view sits on the last line. If so, gameBM runs after
+        // adding so the view follows new text.
+        if (nameGX.gameDU && nameDN.gameAD().gameAE() == this && nameGX.gameBT == this.lines.size()-1) {
+            flag = true;
+        }
+        this.lines.addElement("".concat(String.valueOf(header)));
+        nameFJ wrapped = nameGN.gameAK.gameAA(body,160);
+        for (int i = 0; i < wrapped.size(); i++) {
+            // Wrapped body lines get a "c0" prefix; the header line is added without it.
+            lines.addElement(new StringBuffer("c").append("0").append(wrapped.elementAt(i)).toString());
+        }
+
+        if (flag) {
+            nameGX.gI().gameBM();
+        }
+        trimLines();
+    }
+
+    private void trimLines() {
+        // Caps the list at 50 lines by dropping index 1, so element 0 is never removed. With 52
+        // lines, two are dropped.
+        while (lines.size() > 50) {
+            this.lines.removeElementAt(1);
+        }
+    }
+
+    public final void append(String text) {
+        boolean at = false;
+
+        if (nameGX.gameDU && nameDN.gameAD().gameAE() == this && nameGX.gameBT == this.lines.size()-1) {
+            at = true;
+        }
+        nameFJ wrapped = nameGN.gameAK.gameAA(text,160);
+        for (int i = 0; i < wrapped.size(); i++) {
+            lines.addElement(wrapped.elementAt(i));
+        }
+        if (at) {
+            nameGX.gI().gameBM();
+        }
+        trimLines();
+    }
+}
