@@ -17,7 +17,7 @@ public final class nameFO {
         boolean flag = false;
 
         // Records before adding whether the view sits on the last line. If so, gameBM runs after
-        // adding so the view follows new text.
+        // adding and trimming so the view follows new text.
         if (nameGX.gameDU && nameDN.gameAD().gameAE() == this && nameGX.gameBT == this.lines.size()-1) {
             flag = true;
         }
@@ -28,10 +28,10 @@ public final class nameFO {
             lines.addElement(new StringBuffer("c").append("0").append(wrapped.elementAt(i)).toString());
         }
 
+        trimLines();
         if (flag) {
             nameGX.gI().gameBM();
         }
-        trimLines();
     }
 
     private void trimLines() {
@@ -52,9 +52,9 @@ public final class nameFO {
         for (int i = 0; i < wrapped.size(); i++) {
             lines.addElement(wrapped.elementAt(i));
         }
+        trimLines();
         if (at) {
             nameGX.gI().gameBM();
         }
-        trimLines();
     }
 }

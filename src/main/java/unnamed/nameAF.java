@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface nameAF {
+    void gameAA(int id, Object o);
+}

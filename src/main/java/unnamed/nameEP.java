@@ -1,0 +1,10 @@
+package unnamed;
+
+import javax.microedition.lcdui.Image;
+
+public final class nameEP {
+    // 1 or 2 add the LOCAL entries to the server list.
+    public static int gameAA;
+    // The logo: no art ships, so a blank placeholder.
+    public static final Image gameAB = Image.createImage(120, 40);
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import javax.microedition.rms.RecordStore;
+
+public final class nameFR {
+
+    public static void gameAA(String key, String value) {
+        try {
+            RecordStore store = RecordStore.openRecordStore(key, true);
+            byte[] data = value.getBytes("UTF-8");
+            if (store.getNumRecords() == 0) {
+                store.addRecord(data, 0, data.length);
+            } else {
+                store.setRecord(1, data, 0, data.length);
+            }
+            store.closeRecordStore();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void gameAA(String key, int value) {
+        gameAA(key, String.valueOf(value));
+    }
+
+    public static String gameAC(String key) {
+        try {
+            RecordStore store = RecordStore.openRecordStore(key, false);
+            String value = new String(store.getRecord(1), "UTF-8");
+            store.closeRecordStore();
+            return value;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static int gameAD(String key) {
+        String value = gameAC(key);
+        return value == null ? -1 : Integer.parseInt(value);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+public final class nameGN {
+    public static final nameGN gameAG = new nameGN(Font.SIZE_MEDIUM);
+    public static final nameGN gameAK = new nameGN(Font.SIZE_SMALL);
+    private final Font font;
+
+    private nameGN(int size) {
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, size);
+    }
+
+    public final void gameAA(nameAU g, String text, int x, int y, int align) {
+        g.gameAB.setFont(font);
+        g.gameAB.drawString(text, x, y, (align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT) | Graphics.TOP);
+    }
+
+    public final nameFJ gameAA(String text, int width) {
+        nameFJ lines = new nameFJ();
+        String line = "";
+        for (int start = 0; start <= text.length(); ) {
+            int end = text.indexOf(' ', start);
+            if (end < 0) {
+                end = text.length();
+            }
+            String word = text.substring(start, end);
+            String joined = line.length() == 0 ? word : line + " " + word;
+            if (line.length() > 0 && font.stringWidth(joined) > width) {
+                lines.addElement(line);
+                line = word;
+            } else {
+                line = joined;
+            }
+            start = end + 1;
+        }
+        lines.addElement(line);
+        return lines;
+    }
+}

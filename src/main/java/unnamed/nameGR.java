@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+
+public final class nameGR {
+    private static nameGR character;
+    public int gameAU;
+    public int yen;
+    public nameGY[] arritembag = new nameGY[30];
+
+    public static nameGR mychar() {
+        return character;
+    }
+
+    // Makes the character from the login answer.
+    static void gameAA(DataInputStream in) throws IOException {
+        nameGR made = new nameGR();
+        made.gameAU = in.readByte();
+        made.yen = in.readInt();
+        for (int count = in.readByte(); count > 0; count--) {
+            int slot = in.readByte();
+            made.arritembag[slot] = new nameGY(slot, in.readByte());
+        }
+        character = made;
+    }
+
+    public static int gameAK(int grade) {
+        int count = 0;
+        nameGY[] bag = character.arritembag;
+        for (int i = 0; i < bag.length; i++) {
+            if (bag[i] != null && bag[i].itemtemplate.gameAA == grade) {
+                count++;
+            }
+        }
+        return count;
+    }
+}

@@ -1,0 +1,237 @@
+package main;
+
+import static javax.microedition.lcdui.Canvas.*;
+import static org.junit.Assert.*;
+
+import java.util.Vector;
+import java.util.function.BooleanSupplier;
+import javax.microedition.lcdui.*;
+import org.junit.*;
+import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import unnamed.*;
+
+/** The real MIDlet, headless, against the stand-in server, driven as a player drives it. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class GameTest {
+    static final int LEFT = -6, RIGHT = -7;
+    static Process server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        startServer();
+        System.setProperty("ipsv", "127.0.0.1");
+        Thread host = new Thread(() -> Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "main.GameMidlet"}));
+        host.setDaemon(true);
+        host.start();
+        waitFor(() -> GameMidlet.gameAE != null && nameAA.gameBD instanceof nameFN);
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.destroy();
+    }
+
+    static void startServer() throws Exception {
+        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/GameServer.java").start();
+        server.getInputStream().read(); // it prints once it listens
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static void press(int... keyCodes) throws InterruptedException {
+        for (int keyCode : keyCodes) {
+            nameAA.gameAJ.keyPressed(keyCode == FIRE ? nameAA.gameAJ.getKeyCode(FIRE) : keyCode);
+            Thread.sleep(200);
+        }
+    }
+
+    // A new login screen; 8 selects row 0 on this touch screen.
+    static void loginScreen(String user, String newUser) throws InterruptedException {
+        nameAA.gameBJ = null;
+        nameAA.gameBF.gameAA = false;
+        nameFN.user = user;
+        nameFN.newUser = newUser;
+        new nameFN().gameAD();
+        press(KEY_NUM8);
+    }
+
+    static void loginAs(String user) throws Exception {
+        loginScreen("", user);
+        press(FIRE);
+        waitFor(() -> nameAA.gameBD == nameGX.gameAA && user.equals(nameFN.user));
+    }
+
+    // Fills the register form and performs a command of that type (OK or BACK).
+    static void register(String user, int commandType) throws Exception {
+        Display display = Display.getDisplay(GameMidlet.gameAE);
+        waitFor(() -> display.getCurrent() instanceof Form);
+        Form form = (Form) display.getCurrent();
+        ((TextField) form.get(0)).setString(user);
+        ((TextField) form.get(1)).setString("secret");
+        nameAA.gameBH.commandAction(new Command("", commandType, 1), form);
+    }
+
+    static void paint() {
+        nameAA.gameAJ.paint(Image.createImage(nameAA.gameBA, nameAA.gameBB).getGraphics());
+    }
+
+    @Test
+    public void t21_startShowsLoginScreen() throws Exception {
+        String id = nameFR.gameAC("random");
+        loginScreen("tmpusr1", "");
+        paint();
+        assertTrue(id.matches("\\d{12}") && id.equals(nameFR.gameAC("random")));
+    }
+
+    @Test
+    public void t22_keysWrapAndFireOrTapPerformsRow() throws Exception {
+        loginScreen("", "");
+        press(KEY_NUM2, FIRE);
+        assertTrue(nameAA.gameBF.gameAA);
+        press(RIGHT, KEY_NUM8, KEY_NUM8, KEY_NUM4, KEY_NUM6, KEY_NUM6, FIRE);
+        assertTrue(nameAA.gameBF.gameAA);
+        press(RIGHT);
+        int y = nameAA.gameBB / 2 - 97 + 45 + 2 * 35 + 10;
+        nameAA.gameAJ.pointerPressed(nameAA.gameBC, y);
+        nameAA.gameAJ.pointerReleased(nameAA.gameBC, y);
+        waitFor(() -> nameAA.gameBF.gameAA);
+    }
+
+    @Test
+    public void t23_serverMenuPicksServerAndIsRestored() throws Exception {
+        loginScreen("", "");
+        press(KEY_NUM2, FIRE, KEY_NUM2, KEY_NUM8, FIRE);
+        assertFalse(nameAA.gameBF.gameAA);
+        assertEquals(1, GameMidlet.gameAK);
+        assertEquals(1, nameFR.gameAD("indServer"));
+        nameAA.gameBF.gameAC = 0;
+        loginScreen("", "");
+        assertEquals(1, nameAA.gameBF.gameAC);
+        nameEP.gameAA = 2;
+        press(KEY_NUM2, FIRE, KEY_NUM2, FIRE);
+        nameEP.gameAA = 0;
+        assertEquals(14446, GameMidlet.port);
+        press(FIRE, KEY_NUM2, FIRE);
+        assertEquals(14444, GameMidlet.port);
+    }
+
+    @Test
+    public void t24_registerFormSetsPendingAccount() throws Exception {
+        loginScreen("", "");
+        press(KEY_NUM8, FIRE);
+        register("alice", Command.OK);
+        assertEquals("alice", nameFN.newUser);
+        press(KEY_NUM8, KEY_NUM2, FIRE);
+        assertTrue(nameAA.gameBF.gameAA);
+        loginScreen("tmpusr7", "");
+        press(KEY_NUM8, KEY_NUM8, FIRE, RIGHT);
+        assertNull(nameAA.gameBJ);
+        press(FIRE, LEFT);
+        register("carol", Command.BACK);
+        assertEquals("", nameFN.newUser);
+    }
+
+    @Test
+    public void t31_playNowLogsInAsGuest() throws Exception {
+        loginScreen("", "");
+        press(FIRE);
+        waitFor(() -> nameAA.gameBD == nameGX.gameAA && nameFN.user.startsWith("tmpusr"));
+        assertEquals(nameFN.user, nameFR.gameAC("acc"));
+        String guest = nameFN.user;
+        loginScreen(guest, "pending");
+        press(KEY_NUM8, FIRE);
+        assertEquals(nameFF.gameTY, nameAA.gameBJ.gameAB);
+        press(LEFT);
+        waitFor(() -> nameAA.gameBD == nameGX.gameAA && !guest.equals(nameFN.user) && nameFN.newUser.equals(""));
+    }
+
+    @Test
+    public void t32_loginCreatesAccountAndRefusesWrongPassword() throws Exception {
+        loginAs("dave");
+        loginScreen("dave", "");
+        nameFN.pass = "wrong";
+        press(FIRE);
+        waitFor(() -> nameAA.gameBJ != null && nameAA.gameBJ.gameAB.startsWith("Wrong password"));
+        press(FIRE);
+        assertNull(nameAA.gameBJ);
+    }
+
+    @Test
+    public void t33_noServerEndsInDialog() throws Exception {
+        server.destroy();
+        waitFor(() -> !nameDB.gameAD().gameAF);
+        loginScreen("", "");
+        press(FIRE);
+        waitFor(() -> nameAA.gameBJ != null && nameAA.gameBJ.gameAB.equals(nameFF.gameUF));
+        press(FIRE);
+        assertTrue(nameAA.gameBJ == null && nameAA.gameBD instanceof nameFN);
+        startServer();
+    }
+
+    @Test
+    public void t41_mergeSendsGroupsOf16And4() throws Exception {
+        loginAs("erin");
+        press(LEFT);
+        waitFor(() -> nameGR.gameAK(2) == 1 && nameGR.gameAK(1) == 1 && nameGR.gameAK(0) == 0);
+        assertEquals(5000 - nameGX.gameEC[1] - nameGX.gameEC[0], nameGR.mychar().yen);
+        assertEquals(1, nameGX.gameCY[0].itemtemplate.gameAA);
+        Vector lines = nameDN.gameAD().gameAA("Server").lines;
+        waitFor(() -> lines.lastElement().equals("c04 of grade 0 -> grade 1") && lines.contains("Merge"));
+    }
+
+    @Test
+    public void t42_mergeNothingWhenLevelYenOrItemsFallShort() throws Exception {
+        loginAs("fay");
+        nameGR character = nameGR.mychar();
+        character.gameAU = 9;
+        press(LEFT);
+        character.gameAU = 10;
+        character.yen = nameGX.gameEC[0] - 1;
+        press(LEFT);
+        assertEquals(20, nameGR.gameAK(0));
+        character.yen = 5000;
+        for (int slot = 3; slot < 20; slot++) {
+            character.arritembag[slot] = null;
+        }
+        press(LEFT);
+        assertEquals(3, nameGR.gameAK(0));
+    }
+
+    @Test
+    public void t43_chatViewFollowsLastLineAndCapsAt50() throws Exception {
+        loginAs("gus");
+        nameFO tab = nameDN.gameAD().gameAE();
+        waitFor(() -> tab.lines.contains("Welcome, gus"));
+        press(RIGHT, KEY_NUM2);
+        tab.append("not followed");
+        assertEquals(tab.lines.size() - 3, nameGX.gameBT);
+        press(KEY_NUM8, KEY_NUM8);
+        Object first = tab.lines.firstElement();
+        for (int i = 0; i < 60; i++) {
+            tab.append("H", "line " + i);
+        }
+        assertTrue(tab.lines.size() == 50 && tab.lines.firstElement() == first && nameGX.gameBT == 49);
+        paint();
+        press(RIGHT);
+        assertFalse(nameGX.gameDU);
+    }
+
+    @Test
+    public void t44_gmtCalendarIsSevenHoursAhead() {
+        assertEquals(7 * 3600000, nameGT.gmtCalendar().getTimeZone().getOffset(0L));
+    }
+
+    @Test
+    public void t99_rightSoftKeyLeavesTheGame() throws Exception {
+        loginScreen("", "");
+        press(RIGHT);
+        waitFor(() -> MIDletBridge.getCurrentMIDlet() != GameMidlet.gameAE);
+    }
+}
