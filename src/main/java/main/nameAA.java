@@ -37,14 +37,14 @@ public class nameAA extends Canvas implements Runnable, nameAF {
         backgroundType = type;
     }
 
-    public static void gameAA(nameAU g) {
-        g.gameAA(0x3070B0 + backgroundType * 0x0C0A04);
-        g.gameAC(0, 0, gameBA, nameGX.gameAC);
-        g.gameAA(0x3C7828);
-        g.gameAC(0, nameGX.gameAC - 40, gameBA, 40);
+    public static void gameAA(Graphics g) {
+        g.setColor(0x3070B0 + backgroundType * 0x0C0A04);
+        g.fillRect(0, 0, gameBA, nameGX.gameAC);
+        g.setColor(0x3C7828);
+        g.fillRect(0, nameGX.gameAC - 40, gameBA, 40);
         if (nameGX.gameAB) {
-            g.gameAA(0xFFFFFF);
-            g.gameAC((nameGX.gameAI - 100) / 3 - 30, 30, 60, 20);
+            g.setColor(0xFFFFFF);
+            g.fillRect((nameGX.gameAI - 100) / 3 - 30, 30, 60, 20);
         }
     }
 
@@ -125,8 +125,7 @@ public class nameAA extends Canvas implements Runnable, nameAF {
         }
     }
 
-    protected void paint(Graphics graphics) {
-        nameAU g = new nameAU(graphics);
+    protected void paint(Graphics g) {
         nameBJ dialog = gameBJ;
         gameBD.gameAA(g);
         if (dialog != null) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 import main.nameAA;
 
 public final class nameBF {
     public boolean gameAA;
     public int gameAC;
-    private nameFJ entries = new nameFJ();
+    private Vector<nameCE> entries = new Vector<>();
 
-    public final void gameAA(nameFJ commands) {
+    public final void gameAA(Vector<nameCE> commands) {
         entries = commands;
         gameAC = nameAA.gameAF ? -1 : 0;
         gameAA = true;
@@ -29,19 +31,19 @@ public final class nameBF {
             gameAC = (nameAA.gameAQ - top()) / 24;
         }
         if ((tapped || nameAA.gameAK[5] || nameAA.gameAK[12]) && gameAC >= 0) {
-            ((nameCE) entries.elementAt(gameAC)).gameAA();
+            entries.elementAt(gameAC).gameAA();
         } else if (nameAA.gameAK[13]) {
             gameAA = false;
         }
     }
 
-    public final void gameAB(nameAU g) {
+    public final void gameAB(Graphics g) {
         int top = top();
         for (int index = 0; index < entries.size(); index++) {
-            g.gameAA(index == gameAC ? nameGA.gameAB : nameGA.gameAC);
-            g.gameAC(nameAA.gameBC - 70, top + index * 24, 140, 24);
+            g.setColor(index == gameAC ? nameGA.gameAB : nameGA.gameAC);
+            g.fillRect(nameAA.gameBC - 70, top + index * 24, 140, 24);
             nameGA.gameAB(nameAA.gameBC - 70, top + index * 24, 140, 24, g);
-            nameGN.gameAG.gameAA(g, ((nameCE) entries.elementAt(index)).gameAB, nameAA.gameBC, top + index * 24 + 4, 2);
+            nameGN.gameAG.gameAA(g, entries.elementAt(index).gameAB, nameAA.gameBC, top + index * 24 + 4, 2);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 import main.nameAA;
 
 public final class nameBJ {
@@ -16,15 +18,15 @@ public final class nameBJ {
         nameFP.gameAG(left, left, right);
     }
 
-    public final void gameAA(nameAU g) {
-        nameFJ lines = nameGN.gameAK.gameAA(gameAB, nameAA.gameBA - 40);
+    public final void gameAA(Graphics g) {
+        Vector<String> lines = nameGN.gameAK.gameAA(gameAB, nameAA.gameBA - 40);
         int height = lines.size() * 16 + 16;
         int top = nameAA.gameBB / 2 - height / 2;
-        g.gameAA(nameGA.gameAC);
-        g.gameAC(10, top, nameAA.gameBA - 20, height);
+        g.setColor(nameGA.gameAC);
+        g.fillRect(10, top, nameAA.gameBA - 20, height);
         nameGA.gameAB(10, top, nameAA.gameBA - 20, height, g);
         for (int index = 0; index < lines.size(); index++) {
-            nameGN.gameAK.gameAA(g, (String) lines.elementAt(index), nameAA.gameBC, top + 8 + index * 16, 2);
+            nameGN.gameAK.gameAA(g, lines.elementAt(index), nameAA.gameBC, top + 8 + index * 16, 2);
         }
         nameGA.gameAA(g, left, null, right);
     }

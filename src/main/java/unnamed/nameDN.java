@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.Vector;
+
 public final class nameDN {
     private static final nameDN instance = new nameDN();
-    private final nameFJ tabs = new nameFJ();
+    private final Vector<nameFO> tabs = new Vector<>();
 
     public static nameDN gameAD() {
         return instance;
@@ -10,13 +12,13 @@ public final class nameDN {
 
     // The tab on view: the first, or null.
     public final nameFO gameAE() {
-        return tabs.isEmpty() ? null : (nameFO) tabs.elementAt(0);
+        return tabs.isEmpty() ? null : tabs.elementAt(0);
     }
 
     public final nameFO gameAA(String name) {
         for (int i = 0; i < tabs.size(); i++) {
-            if (((nameFO) tabs.elementAt(i)).name.equals(name)) {
-                return (nameFO) tabs.elementAt(i);
+            if (tabs.elementAt(i).name.equals(name)) {
+                return tabs.elementAt(i);
             }
         }
         nameFO tab = new nameFO(name, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Vector;
+import javax.microedition.lcdui.Graphics;
 import main.GameMidlet;
 import main.nameAA;
 
@@ -147,13 +149,13 @@ public final class nameFN extends nameFP implements nameAF {
     }
 
     @Override
-    public final void gameAA(nameAU g) {
-        g.gameAA(0);
-        g.gameAC(0, 0, nameAA.gameBA, nameAA.gameBB);
+    public final void gameAA(Graphics g) {
+        g.setColor(0);
+        g.fillRect(0, 0, nameAA.gameBA, nameAA.gameBB);
 
         nameAA.gameAA(g);
 
-        g.gameAA(nameEP.gameAB, nameAA.gameBC - nameEP.gameAB.getWidth() / 2, panelY + 10 - nameEP.gameAB.getHeight() / 2, 0);
+        g.drawImage(nameEP.gameAB, nameAA.gameBC - nameEP.gameAB.getWidth() / 2, panelY + 10 - nameEP.gameAB.getHeight() / 2, 0);
 
         // A -1 index is reset to 0 before it indexes GameMidlet.gameAL below.
         if (nameAA.gameBF.gameAC == -1) {
@@ -164,13 +166,13 @@ public final class nameFN extends nameFP implements nameAF {
         int top = panelY + 50;
 
         for (int idx = 0; idx < menuItems.length; idx++) {
-            g.gameAA(nameGA.gameAC);
-            g.gameAC(panelX + 10, top + idx * 35, panelWidth - 20, 28);
+            g.setColor(nameGA.gameAC);
+            g.fillRect(panelX + 10, top + idx * 35, panelWidth - 20, 28);
             nameGA.gameAB(panelX + 10, top + idx * 35, panelWidth - 20, 28, g);
             if (idx == selectedIndex) {
 
-                g.gameAA(nameGA.gameAB);
-                g.gameAC(panelX + 10, top + idx * 35, panelWidth - 20, 28);
+                g.setColor(nameGA.gameAB);
+                g.fillRect(panelX + 10, top + idx * 35, panelWidth - 20, 28);
                 nameGA.gameAB(panelX + 10, top + idx * 35, panelWidth - 20, 28, g);
             }
 
@@ -382,7 +384,7 @@ public final class nameFN extends nameFP implements nameAF {
             break;
 
         case 1002:
-            nameFJ todo = new nameFJ();
+            Vector<nameCE> todo = new Vector<>();
             // LOCAL entries are added only when nameEP.gameAA is 1 or 2.
             if (nameEP.gameAA == 1) {
                 todo.addElement(new nameCE("LOCAL 44",

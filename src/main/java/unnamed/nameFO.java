@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.Vector;
+
 public final class nameFO {
     public int level;
     public String name;
-    public nameFJ lines;
+    public Vector<String> lines;
     public long timestamp;
 
     public nameFO(String name, int level) {
-        this.lines = new nameFJ();
+        this.lines = new Vector<>();
         this.timestamp = 0L;
         this.name = name;
         this.level = level;
@@ -22,7 +24,7 @@ public final class nameFO {
             flag = true;
         }
         this.lines.addElement("".concat(String.valueOf(header)));
-        nameFJ wrapped = nameGN.gameAK.gameAA(body,160);
+        Vector<String> wrapped = nameGN.gameAK.gameAA(body,160);
         for (int i = 0; i < wrapped.size(); i++) {
             // Wrapped body lines get a "c0" prefix; the header line is added without it.
             lines.addElement(new StringBuffer("c").append("0").append(wrapped.elementAt(i)).toString());
@@ -48,7 +50,7 @@ public final class nameFO {
         if (nameGX.gameDU && nameDN.gameAD().gameAE() == this && nameGX.gameBT == this.lines.size()-1) {
             at = true;
         }
-        nameFJ wrapped = nameGN.gameAK.gameAA(text,160);
+        Vector<String> wrapped = nameGN.gameAK.gameAA(text,160);
         for (int i = 0; i < wrapped.size(); i++) {
             lines.addElement(wrapped.elementAt(i));
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import main.nameAA;
 
 public abstract class nameFP {
@@ -10,7 +11,7 @@ public abstract class nameFP {
     }
 
     // Paints the pop-up menu over the screen while it shows.
-    public void gameAA(nameAU g) {
+    public void gameAA(Graphics g) {
         if (nameAA.gameBF.gameAA) {
             nameAA.gameBF.gameAB(g);
         }

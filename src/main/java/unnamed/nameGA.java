@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import main.nameAA;
 
 public final class nameGA {
@@ -7,14 +8,14 @@ public final class nameGA {
     public static int gameAB = 0x3C82C8;
 
     // A row's frame; text drawn next takes its colour.
-    public static void gameAB(int x, int y, int w, int h, nameAU g) {
-        g.gameAA(0xFFFFFF);
-        g.gameAB.drawRect(x, y, w - 1, h - 1);
+    public static void gameAB(int x, int y, int w, int h, Graphics g) {
+        g.setColor(0xFFFFFF);
+        g.drawRect(x, y, w - 1, h - 1);
     }
 
-    public static void gameAA(nameAU g, nameCE left, nameCE centre, nameCE right) {
+    public static void gameAA(Graphics g, nameCE left, nameCE centre, nameCE right) {
         int y = nameAA.gameBB - 18;
-        g.gameAA(0xFFFFFF);
+        g.setColor(0xFFFFFF);
         if (left != null) {
             nameGN.gameAG.gameAA(g, left.gameAB, 2, y, 0);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -12,13 +13,13 @@ public final class nameGN {
         font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, size);
     }
 
-    public final void gameAA(nameAU g, String text, int x, int y, int align) {
-        g.gameAB.setFont(font);
-        g.gameAB.drawString(text, x, y, (align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT) | Graphics.TOP);
+    public final void gameAA(Graphics g, String text, int x, int y, int align) {
+        g.setFont(font);
+        g.drawString(text, x, y, (align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT) | Graphics.TOP);
     }
 
-    public final nameFJ gameAA(String text, int width) {
-        nameFJ lines = new nameFJ();
+    public final Vector<String> gameAA(String text, int width) {
+        Vector<String> lines = new Vector<>();
         String line = "";
         for (int start = 0; start <= text.length(); ) {
             int end = text.indexOf(' ', start);

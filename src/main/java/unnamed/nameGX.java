@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
 import main.nameAA;
 
 public final class nameGX extends nameFP implements nameAF {
@@ -67,10 +68,10 @@ public final class nameGX extends nameFP implements nameAF {
         super.gameAF();
     }
 
-    public final void gameAA(nameAU g) {
-        g.gameAA(0x182838);
-        g.gameAC(0, 0, nameAA.gameBA, nameAA.gameBB);
-        g.gameAA(0xFFFFFF);
+    public final void gameAA(Graphics g) {
+        g.setColor(0x182838);
+        g.fillRect(0, 0, nameAA.gameBA, nameAA.gameBB);
+        g.setColor(0xFFFFFF);
         nameGR character = nameGR.mychar();
         nameGN.gameAG.gameAA(g, nameFF.gameUN + character.gameAU + "  " + nameFF.gameUO + character.yen, nameAA.gameBC, 4, 2);
         for (int grade = 0; grade < 4; grade++) {
@@ -83,10 +84,10 @@ public final class nameGX extends nameFP implements nameAF {
         }
         nameFO tab = nameDN.gameAD().gameAE();
         for (int line = gameBT, y = nameAA.gameBB - 40; gameDU && tab != null && line >= 0 && y > 110; line--, y -= 14) {
-            String text = (String) tab.lines.elementAt(line);
-            g.gameAA(0xFFFFFF);
+            String text = tab.lines.elementAt(line);
+            g.setColor(0xFFFFFF);
             if (text.length() > 1 && text.charAt(0) == 'c' && Character.isDigit(text.charAt(1))) {
-                g.gameAA(lineColours[text.charAt(1) - '0']);
+                g.setColor(lineColours[text.charAt(1) - '0']);
                 text = text.substring(2);
             }
             nameGN.gameAK.gameAA(g, text, 8, y, 0);
