@@ -66,12 +66,10 @@ public final class nameFN extends nameFP implements nameAF {
             nameAA.gameAC(nameHF.gameAM);
         }
         super.gameAD();
-        if (nameGX.gameAA != null) {
-            nameGX.gameAA = null;
-        }
+        nameGX.gameAA = null;
 
         // Pick a time-based value in 0..8, with 5 and 6 replaced by 4
-        nameHF.gameAM = (byte) (int) (System.currentTimeMillis() % 9L);
+        nameHF.gameAM = (byte) (System.currentTimeMillis() % 9L);
         if (nameHF.gameAM == 5 || nameHF.gameAM == 6) {
             nameHF.gameAM = 4;
         }
@@ -181,7 +179,7 @@ public final class nameFN extends nameFP implements nameAF {
                     // In the 3-row layout the server row is index 2; in the 4-row layout it is
                     // index 3.
                     if (idx == 2) {
-                        nameGN.gameAG.gameAA(g, (new StringBuffer()).append(menuItems[idx]).append(GameMidlet.gameAL[nameAA.gameBF.gameAC]).toString(), panelX + panelWidth / 2, top + idx * 35 + 8, 2);
+                        nameGN.gameAG.gameAA(g, menuItems[idx] + GameMidlet.gameAL[nameAA.gameBF.gameAC], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                     } else {
                         nameGN.gameAG.gameAA(g, menuItems[idx], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                     }
@@ -189,10 +187,10 @@ public final class nameFN extends nameFP implements nameAF {
                     if (idx == 0) {
                         // Shows the pending newUser if there is one, else the user. A "tmpusr"
                         // user shows no name.
-                        nameGN.gameAG.gameAA(g, (new StringBuffer()).append(menuItems[idx]).append(!newUser.equals("") ? (new StringBuffer(": ")).append(newUser).toString() : (user.startsWith("tmpusr") ? "" : (new StringBuffer(": ")).append(user).toString())).toString(), panelX + panelWidth / 2, top + idx * 35 + 8, 2);
+                        nameGN.gameAG.gameAA(g, menuItems[idx] + (!newUser.equals("") ? ": " + newUser : (user.startsWith("tmpusr") ? "" : ": " + user)), panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                     } else {
                         if (idx == 3) {
-                            nameGN.gameAG.gameAA(g, (new StringBuffer()).append(menuItems[idx]).append(GameMidlet.gameAL[nameAA.gameBF.gameAC]).toString(), panelX + panelWidth / 2, top + idx * 35 + 8, 2);
+                            nameGN.gameAG.gameAA(g, menuItems[idx] + GameMidlet.gameAL[nameAA.gameBF.gameAC], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                         } else {
                             nameGN.gameAG.gameAA(g, menuItems[idx], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                         }
@@ -273,11 +271,7 @@ public final class nameFN extends nameFP implements nameAF {
 
     public static boolean isGuest() {
         // Guest means an empty user or one starting with "tmpusr"; a null user is not a guest.
-        if (user != null && (user.startsWith("tmpusr") || user.equals(""))) {
-            return true;
-        } else {
-            return false;
-        }
+        return user != null && (user.startsWith("tmpusr") || user.equals(""));
     }
 
     /**
@@ -286,8 +280,7 @@ public final class nameFN extends nameFP implements nameAF {
     public static String randomId() {
         String id = "";
         for (int i = 0; i < 12; i++) {
-            String a = Integer.toString(nameCP.gameAB(0, 9));
-            id += a;
+            id += Integer.toString(nameCP.gameAB(0, 9));
         }
         return id;
     }
@@ -384,26 +377,26 @@ public final class nameFN extends nameFP implements nameAF {
             break;
 
         case 1002:
-            Vector<nameCE> todo = new Vector<>();
+            Vector<nameCE> entries = new Vector<>();
             // LOCAL entries are added only when nameEP.gameAA is 1 or 2.
             if (nameEP.gameAA == 1) {
-                todo.addElement(new nameCE("LOCAL 44",
+                entries.addElement(new nameCE("LOCAL 44",
                         this, 200041, null
                 ));
             } else if (nameEP.gameAA == 2) {
-                todo.addElement(new nameCE("LOCAL 46",
+                entries.addElement(new nameCE("LOCAL 46",
                         this, 200042, null
                 ));
             }
-            todo.addElement(new nameCE(
+            entries.addElement(new nameCE(
                     GameMidlet.gameAL[GameMidlet.gameAD[0]],
                     this, 20000, null
             ));
-            todo.addElement(new nameCE(
+            entries.addElement(new nameCE(
                     GameMidlet.gameAL[GameMidlet.gameAD[1]],
                     this, 20001, null
             ));
-            nameAA.gameBF.gameAA(todo);
+            nameAA.gameBF.gameAA(entries);
             // Restores the highlighted server from the stored choice, except when nameAA.gameAF is
             // set.
             if (nameFR.gameAD("indServer") != -1) {

@@ -16,22 +16,22 @@ public final class nameFO {
     }
 
     public final void append(String header, String body) {
-        boolean flag = false;
+        boolean follow = false;
 
         // Records before adding whether the view sits on the last line. If so, gameBM runs after
         // adding and trimming so the view follows new text.
         if (nameGX.gameDU && nameDN.gameAD().gameAE() == this && nameGX.gameBT == this.lines.size()-1) {
-            flag = true;
+            follow = true;
         }
-        this.lines.addElement("".concat(String.valueOf(header)));
+        this.lines.addElement(String.valueOf(header));
         Vector<String> wrapped = nameGN.gameAK.gameAA(body,160);
         for (int i = 0; i < wrapped.size(); i++) {
             // Wrapped body lines get a "c0" prefix; the header line is added without it.
-            lines.addElement(new StringBuffer("c").append("0").append(wrapped.elementAt(i)).toString());
+            lines.addElement("c0" + wrapped.elementAt(i));
         }
 
         trimLines();
-        if (flag) {
+        if (follow) {
             nameGX.gI().gameBM();
         }
     }
@@ -45,17 +45,17 @@ public final class nameFO {
     }
 
     public final void append(String text) {
-        boolean at = false;
+        boolean follow = false;
 
         if (nameGX.gameDU && nameDN.gameAD().gameAE() == this && nameGX.gameBT == this.lines.size()-1) {
-            at = true;
+            follow = true;
         }
         Vector<String> wrapped = nameGN.gameAK.gameAA(text,160);
         for (int i = 0; i < wrapped.size(); i++) {
             lines.addElement(wrapped.elementAt(i));
         }
         trimLines();
-        if (at) {
+        if (follow) {
             nameGX.gI().gameBM();
         }
     }

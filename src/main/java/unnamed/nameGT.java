@@ -38,7 +38,7 @@ public final class nameGT {
 
         Vector<nameGY> source = new Vector<>();
         int grade;
-        for (grade = 0; grade < 4; grade = (short) (grade + 1)) {
+        for (grade = 0; grade < 4; grade++) {
             source.removeAllElements();
             int i;
             for (i = 0; i < mychar.arritembag.length; i++) {
@@ -68,11 +68,11 @@ public final class nameGT {
                 nameGX.gI().gameAD(12);
                 nameGX.gameCY = new nameGY[24];
                 for (int k = 0; k < i; k++) {
-                    Object obj = source.elementAt(0);
-                    nameGX.gameCY[k] = (nameGY) obj;
+                    nameGY item = source.elementAt(0);
+                    nameGX.gameCY[k] = item;
                     // Items leave the bag before the send. Only the first slot of gameCY is put
                     // back afterwards, if it is non-null.
-                    mychar.arritembag[((nameGY) obj).indexUI] = null;
+                    mychar.arritembag[item.indexUI] = null;
                     source.removeElementAt(0);
                 }
 
