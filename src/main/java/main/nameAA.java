@@ -5,79 +5,78 @@ import javax.microedition.lcdui.Graphics;
 import unnamed.*;
 
 public class nameAA extends Canvas implements Runnable, nameAF {
-    public static nameAA gameAJ;
-    public static int gameBA, gameBB, gameBC;
-    public static boolean gameAF;
+    public static nameAA instance;
+    public static int width, height, centreX;
+    public static boolean touch;
     public static int gameBR;
-    // Keys pressed since the last gameAL(): 0-9 the digits, 12 left and 13 right soft key.
-    public static final boolean[] gameAK = new boolean[14];
-    // A pointer press began, was released (a tap), and where.
-    public static boolean gameAN, gameAO;
-    public static int gameAP, gameAQ;
-    public static nameFP gameBD;
-    public static final nameBF gameBF = new nameBF();
-    public static final nameBH gameBH = new nameBH();
-    public static nameBJ gameBJ;
+    // Keys pressed since the last clearKeys(): 0-9 the digits, 12 left and 13 right soft key.
+    public static final boolean[] keys = new boolean[14];
+    public static boolean pointerDown, pointerUp;
+    public static int pointerX, pointerY;
+    public static nameFP current;
+    public static final nameBF menu = new nameBF();
+    public static final nameBH registerForm = new nameBH();
+    public static nameBJ dialog;
 
     private static int backgroundType;
 
     nameAA() {
         setFullScreenMode(true);
         sizeChanged(getWidth(), getHeight());
-        gameAF = hasPointerEvents();
+        touch = hasPointerEvents();
     }
 
     protected void sizeChanged(int w, int h) {
-        gameBA = w;
-        gameBB = h;
-        gameBC = w / 2;
+        width = w;
+        height = h;
+        centreX = w / 2;
     }
 
-    public static void gameAC(int type) {
+    public static void setBackground(int type) {
         backgroundType = type;
     }
 
-    public static void gameAA(Graphics g) {
+    public static void paintBackground(Graphics g) {
         g.setColor(0x3070B0 + backgroundType * 0x0C0A04);
-        g.fillRect(0, 0, gameBA, nameGX.gameAC);
+        g.fillRect(0, 0, width, nameGX.viewHeight);
         g.setColor(0x3C7828);
-        g.fillRect(0, nameGX.gameAC - 40, gameBA, 40);
-        if (nameGX.gameAB) {
+        g.fillRect(0, nameGX.viewHeight - 40, width, 40);
+        if (nameGX.cloudShown) {
             g.setColor(0xFFFFFF);
-            g.fillRect((nameGX.gameAI - 100) / 3 - 30, 30, 60, 20);
+            g.fillRect((nameGX.cloudCounter - 100) / 3 - 30, 30, 60, 20);
         }
     }
 
-    public static boolean gameAB(int x, int y, int w, int h) {
-        return gameAP >= x && gameAP < x + w && gameAQ >= y && gameAQ < y + h;
+    public static boolean pointerIn(int x, int y, int w, int h) {
+        return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
     }
 
-    public static void gameAL() {
+    public static void clearKeys() {
         for (int index = 0; index < 14; index++) {
-            gameAK[index] = false;
+            keys[index] = false;
         }
-        if (gameAO) {
-            gameAN = gameAO = false;
+        if (pointerUp) {
+            pointerDown = pointerUp = false;
         }
     }
 
-    public static void gameAE() {
-        nameDB.gameAD().gameAA(GameMidlet.ipsv, GameMidlet.port);
+    public static void connect() {
+        nameDB.instance().connect(GameMidlet.ipsv, GameMidlet.port);
     }
 
-    public static void gameAO() {
-        gameAA(nameFF.gameUM, null, null);
+    public static void showWait() {
+        showDialog(nameFF.pleaseWait, null, null);
     }
 
-    public static void gameAA(String text, nameCE left, nameCE right) {
-        gameBJ = new nameBJ(text, left, right);
+    public static void showDialog(String text, nameCE left, nameCE right) {
+        dialog = new nameBJ(text, left, right);
     }
 
-    public final void gameAA(int id, Object o) {
+    public final void perform(int id, Object o) {
         if (id == 8882) {
-            gameBJ = null;
+            dialog = null;
         } else if (id == 8885) {
-            GameMidlet.gameAE.notifyDestroyed();
+            GameMidlet.instance.notifyDestroyed();
         }
     }
 
@@ -88,35 +87,35 @@ public class nameAA extends Canvas implements Runnable, nameAF {
             index = action == UP ? 2 : action == DOWN ? 8 : action == LEFT ? 4 : action == RIGHT ? 6 : action == FIRE ? 5 : -1;
         }
         if (index >= 0) {
-            gameAK[index] = true;
+            keys[index] = true;
         }
     }
 
     protected void pointerPressed(int x, int y) {
-        gameAP = x;
-        gameAQ = y;
-        gameAN = true;
+        pointerX = x;
+        pointerY = y;
+        pointerDown = true;
     }
 
     protected void pointerReleased(int x, int y) {
-        gameAP = x;
-        gameAQ = y;
-        gameAO = true;
+        pointerX = x;
+        pointerY = y;
+        pointerUp = true;
     }
 
     public void run() {
         while (true) {
-            nameFP screen = gameBD;
-            screen.gameAE();
-            nameBJ dialog = gameBJ;
-            if (dialog != null) {
-                dialog.gameAF();
-            } else if (gameBF.gameAA) {
-                gameBF.gameAF();
+            nameFP screen = current;
+            screen.update();
+            nameBJ shown = dialog;
+            if (shown != null) {
+                shown.input();
+            } else if (menu.shown) {
+                menu.input();
             } else {
-                screen.gameAF();
+                screen.input();
             }
-            gameAL();
+            clearKeys();
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -126,10 +125,10 @@ public class nameAA extends Canvas implements Runnable, nameAF {
     }
 
     protected void paint(Graphics g) {
-        nameBJ dialog = gameBJ;
-        gameBD.gameAA(g);
-        if (dialog != null) {
-            dialog.gameAA(g);
+        nameBJ shown = dialog;
+        current.paint(g);
+        if (shown != null) {
+            shown.paint(g);
         }
     }
 }

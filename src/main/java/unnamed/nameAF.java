@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface nameAF {
-    void gameAA(int id, Object o);
+    void perform(int id, Object o);
 }

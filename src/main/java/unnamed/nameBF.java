@@ -5,45 +5,45 @@ import javax.microedition.lcdui.Graphics;
 import main.nameAA;
 
 public final class nameBF {
-    public boolean gameAA;
-    public int gameAC;
+    public boolean shown;
+    public int selected;
     private Vector<nameCE> entries = new Vector<>();
 
-    public final void gameAA(Vector<nameCE> commands) {
+    public final void open(Vector<nameCE> commands) {
         entries = commands;
-        gameAC = nameAA.gameAF ? -1 : 0;
-        gameAA = true;
+        selected = nameAA.touch ? -1 : 0;
+        shown = true;
     }
 
     private int top() {
-        return nameAA.gameBB / 2 - entries.size() * 12;
+        return nameAA.height / 2 - entries.size() * 12;
     }
 
-    public final void gameAF() {
-        if (nameAA.gameAK[2]) {
-            gameAC = Math.max(0, gameAC - 1);
+    public final void input() {
+        if (nameAA.keys[2]) {
+            selected = Math.max(0, selected - 1);
         }
-        if (nameAA.gameAK[8] && gameAC < entries.size() - 1) {
-            gameAC++;
+        if (nameAA.keys[8] && selected < entries.size() - 1) {
+            selected++;
         }
-        boolean tapped = nameAA.gameAO && nameAA.gameAB(nameAA.gameBC - 70, top(), 140, entries.size() * 24);
+        boolean tapped = nameAA.pointerUp && nameAA.pointerIn(nameAA.centreX - 70, top(), 140, entries.size() * 24);
         if (tapped) {
-            gameAC = (nameAA.gameAQ - top()) / 24;
+            selected = (nameAA.pointerY - top()) / 24;
         }
-        if ((tapped || nameAA.gameAK[5] || nameAA.gameAK[12]) && gameAC >= 0) {
-            entries.elementAt(gameAC).gameAA();
-        } else if (nameAA.gameAK[13]) {
-            gameAA = false;
+        if ((tapped || nameAA.keys[5] || nameAA.keys[12]) && selected >= 0) {
+            entries.elementAt(selected).perform();
+        } else if (nameAA.keys[13]) {
+            shown = false;
         }
     }
 
-    public final void gameAB(Graphics g) {
+    public final void paint(Graphics g) {
         int top = top();
         for (int index = 0; index < entries.size(); index++) {
-            g.setColor(index == gameAC ? nameGA.gameAB : nameGA.gameAC);
-            g.fillRect(nameAA.gameBC - 70, top + index * 24, 140, 24);
-            nameGA.gameAB(nameAA.gameBC - 70, top + index * 24, 140, 24, g);
-            nameGN.gameAG.gameAA(g, entries.elementAt(index).gameAB, nameAA.gameBC, top + index * 24 + 4, 2);
+            g.setColor(index == selected ? nameGA.highlightColour : nameGA.rowColour);
+            g.fillRect(nameAA.centreX - 70, top + index * 24, 140, 24);
+            nameGA.frame(nameAA.centreX - 70, top + index * 24, 140, 24, g);
+            nameGN.medium.draw(g, entries.elementAt(index).caption, nameAA.centreX, top + index * 24 + 4, 2);
         }
     }
 }

@@ -12,16 +12,16 @@ import main.nameAA;
 public final class nameBH implements CommandListener {
     private TextField userField, passField;
 
-    public final void gameAD() {
-        userField = new TextField(nameFF.gameUK, "", 20, TextField.ANY);
-        passField = new TextField(nameFF.gameUL, "", 20, TextField.PASSWORD);
-        Form form = new Form(nameFF.gameUC);
+    public final void show() {
+        userField = new TextField(nameFF.user, "", 20, TextField.ANY);
+        passField = new TextField(nameFF.password, "", 20, TextField.PASSWORD);
+        Form form = new Form(nameFF.register);
         form.append(userField);
         form.append(passField);
-        form.addCommand(new Command(nameFF.gameUG, Command.OK, 1));
-        form.addCommand(new Command(nameFF.gameUH, Command.BACK, 1));
+        form.addCommand(new Command(nameFF.ok, Command.OK, 1));
+        form.addCommand(new Command(nameFF.back, Command.BACK, 1));
         form.setCommandListener(this);
-        Display.getDisplay(GameMidlet.gameAE).setCurrent(form);
+        Display.getDisplay(GameMidlet.instance).setCurrent(form);
     }
 
     public final void commandAction(Command command, Displayable displayable) {
@@ -29,7 +29,7 @@ public final class nameBH implements CommandListener {
             nameFN.newUser = userField.getString();
             nameFN.newPass = passField.getString();
         }
-        Display.getDisplay(GameMidlet.gameAE).setCurrent(nameAA.gameAJ);
-        new nameFN().gameAD();
+        Display.getDisplay(GameMidlet.instance).setCurrent(nameAA.instance);
+        new nameFN().show();
     }
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
 public final class nameCE {
-    public final String gameAB;
+    public final String caption;
     private final nameAF listener;
     private final int id;
     private final Object param;
     // The x of the caption; -1 keeps the soft key's usual place.
-    public int gameAF = -1;
+    public int x = -1;
 
     public nameCE(String caption, nameAF listener, int id, Object param) {
-        this.gameAB = caption;
+        this.caption = caption;
         this.listener = listener;
         this.id = id;
         this.param = param;
     }
 
-    public final void gameAA() {
-        listener.gameAA(id, param);
+    public final void perform() {
+        listener.perform(id, param);
     }
 }

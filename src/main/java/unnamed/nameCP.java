@@ -5,7 +5,7 @@ import java.util.Random;
 public final class nameCP {
     private static final Random random = new Random();
 
-    public static int gameAB(int a, int b) {
+    public static int between(int a, int b) {
         return a + random.nextInt(b - a + 1);
     }
 }

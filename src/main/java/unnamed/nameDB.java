@@ -9,38 +9,37 @@ import main.nameAA;
 
 public final class nameDB implements Runnable {
     private static final nameDB instance = new nameDB();
-    public boolean gameAF;
+    public boolean connected;
     private DataInputStream input;
     private DataOutputStream output;
 
-    public static nameDB gameAD() {
+    public static nameDB instance() {
         return instance;
     }
 
-    public final void gameAA(String host, int port) {
+    public final void connect(String host, int port) {
         try {
             StreamConnection connection = (StreamConnection) Connector.open("socket://" + host + ":" + port);
             input = connection.openDataInputStream();
             output = connection.openDataOutputStream();
-            gameAF = true;
+            connected = true;
             new Thread(this).start();
         } catch (IOException e) {
-            gameAC();
+            fail();
         }
     }
 
-    public final DataOutputStream gameAB(int command) throws IOException {
-        if (!gameAF) {
+    public final DataOutputStream send(int command) throws IOException {
+        if (!connected) {
             throw new IOException();
         }
         output.writeByte(command);
         return output;
     }
 
-    // The line failed.
-    public final void gameAC() {
-        gameAF = false;
-        nameAA.gameAA(nameFF.gameUF, new nameCE(nameFF.gameUG, nameAA.gameAJ, 8882, null), null);
+    public final void fail() {
+        connected = false;
+        nameAA.showDialog(nameFF.connectionFailed, new nameCE(nameFF.ok, nameAA.instance, 8882, null), null);
     }
 
     public final void run() {
@@ -50,15 +49,15 @@ public final class nameDB implements Runnable {
                 if (command == 1) {
                     nameFN.user = input.readUTF();
                     nameFN.pass = input.readUTF();
-                    nameFR.gameAA("acc", nameFN.user);
-                    nameFR.gameAA("pass", nameFN.pass);
-                    nameGR.gameAA(input);
-                    nameAA.gameBJ = null;
-                    nameGX.gI().gameAD(0);
+                    nameFR.save("acc", nameFN.user);
+                    nameFR.save("pass", nameFN.pass);
+                    nameGR.read(input);
+                    nameAA.dialog = null;
+                    nameGX.gI().show(0);
                 } else if (command == 2) {
-                    nameAA.gameAA(input.readUTF(), new nameCE(nameFF.gameUG, nameAA.gameAJ, 8882, null), null);
+                    nameAA.showDialog(input.readUTF(), new nameCE(nameFF.ok, nameAA.instance, 8882, null), null);
                 } else if (command == 3) {
-                    nameFO tab = nameDN.gameAD().gameAA(input.readUTF());
+                    nameFO tab = nameDN.instance().tab(input.readUTF());
                     String header = input.readUTF();
                     String body = input.readUTF();
                     if (header.length() == 0) {
@@ -71,13 +70,13 @@ public final class nameDB implements Runnable {
                     int grade = input.readByte();
                     nameGR.mychar().yen = input.readInt();
                     if (slot >= 0) {
-                        nameGX.gameCY[0] = new nameGY(slot, grade);
+                        nameGX.mergeItems[0] = new nameGY(slot, grade);
                     }
-                    nameHB.gameAB();
+                    nameHB.arrived();
                 }
             }
         } catch (IOException e) {
-            gameAC();
+            fail();
         }
     }
 }

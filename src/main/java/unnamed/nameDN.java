@@ -6,16 +6,15 @@ public final class nameDN {
     private static final nameDN instance = new nameDN();
     private final Vector<nameFO> tabs = new Vector<>();
 
-    public static nameDN gameAD() {
+    public static nameDN instance() {
         return instance;
     }
 
-    // The tab on view: the first, or null.
-    public final nameFO gameAE() {
+    public final nameFO current() {
         return tabs.isEmpty() ? null : tabs.elementAt(0);
     }
 
-    public final nameFO gameAA(String name) {
+    public final nameFO tab(String name) {
         for (int i = 0; i < tabs.size(); i++) {
             if (tabs.elementAt(i).name.equals(name)) {
                 return tabs.elementAt(i);

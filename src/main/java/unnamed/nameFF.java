@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class nameFF {
-    public static final String gameUA = "Play now";
-    public static final String gameUB = "Login";
-    public static final String gameUC = "Register";
-    public static final String gameUD = "Server: ";
-    public static final String gameUE = "Register";
-    public static final String gameTY = "A guest account is left behind. Go on?";
-    public static final String gameDC = "No";
-    public static final String gameDD = "Exit";
-    public static final String gameDF = "Select";
-    public static final String gameUF = "Connection failed";
-    public static final String gameUG = "OK";
-    public static final String gameUH = "Back";
-    public static final String gameUI = "Merge";
-    public static final String gameUJ = "Chat";
-    public static final String gameUK = "User";
-    public static final String gameUL = "Password";
-    public static final String gameUM = "Please wait...";
-    public static final String gameUN = "Level ";
-    public static final String gameUO = "Yen ";
-    public static final String gameUP = "Grade ";
+    public static final String playNow = "Play now";
+    public static final String login = "Login";
+    public static final String register = "Register";
+    public static final String server = "Server: ";
+    public static final String confirmRegister = "Register";
+    public static final String guestLeftBehind = "A guest account is left behind. Go on?";
+    public static final String no = "No";
+    public static final String exit = "Exit";
+    public static final String select = "Select";
+    public static final String connectionFailed = "Connection failed";
+    public static final String ok = "OK";
+    public static final String back = "Back";
+    public static final String merge = "Merge";
+    public static final String chat = "Chat";
+    public static final String user = "User";
+    public static final String password = "Password";
+    public static final String pleaseWait = "Please wait...";
+    public static final String level = "Level ";
+    public static final String yen = "Yen ";
+    public static final String grade = "Grade ";
 }

@@ -18,13 +18,13 @@ public final class nameFO {
     public final void append(String header, String body) {
         boolean follow = false;
 
-        // Records before adding whether the view sits on the last line. If so, gameBM runs after
-        // adding and trimming so the view follows new text.
-        if (nameGX.gameDU && nameDN.gameAD().gameAE() == this && nameGX.gameBT == this.lines.size()-1) {
+        // Records before adding whether the view sits on the last line. If so, followChat runs
+        // after adding and trimming so the view follows new text.
+        if (nameGX.chatOpen && nameDN.instance().current() == this && nameGX.chatLine == this.lines.size()-1) {
             follow = true;
         }
         this.lines.addElement(String.valueOf(header));
-        Vector<String> wrapped = nameGN.gameAK.gameAA(body,160);
+        Vector<String> wrapped = nameGN.small.wrap(body,160);
         for (int i = 0; i < wrapped.size(); i++) {
             // Wrapped body lines get a "c0" prefix; the header line is added without it.
             lines.addElement("c0" + wrapped.elementAt(i));
@@ -32,7 +32,7 @@ public final class nameFO {
 
         trimLines();
         if (follow) {
-            nameGX.gI().gameBM();
+            nameGX.gI().followChat();
         }
     }
 
@@ -47,16 +47,16 @@ public final class nameFO {
     public final void append(String text) {
         boolean follow = false;
 
-        if (nameGX.gameDU && nameDN.gameAD().gameAE() == this && nameGX.gameBT == this.lines.size()-1) {
+        if (nameGX.chatOpen && nameDN.instance().current() == this && nameGX.chatLine == this.lines.size()-1) {
             follow = true;
         }
-        Vector<String> wrapped = nameGN.gameAK.gameAA(text,160);
+        Vector<String> wrapped = nameGN.small.wrap(text,160);
         for (int i = 0; i < wrapped.size(); i++) {
             lines.addElement(wrapped.elementAt(i));
         }
         trimLines();
         if (follow) {
-            nameGX.gI().gameBM();
+            nameGX.gI().followChat();
         }
     }
 }

@@ -4,39 +4,38 @@ import javax.microedition.lcdui.Graphics;
 import main.nameAA;
 
 public abstract class nameFP {
-    public nameCE gameAL, gameAM, gameAN;
+    public nameCE left, centre, right;
 
-    public void gameAD() {
-        nameAA.gameBD = this;
+    public void show() {
+        nameAA.current = this;
     }
 
-    // Paints the pop-up menu over the screen while it shows.
-    public void gameAA(Graphics g) {
-        if (nameAA.gameBF.gameAA) {
-            nameAA.gameBF.gameAB(g);
+    public void paint(Graphics g) {
+        if (nameAA.menu.shown) {
+            nameAA.menu.paint(g);
         }
     }
 
-    public void gameAE() {
-        nameAA.gameAJ.repaint();
+    public void update() {
+        nameAA.instance.repaint();
     }
 
-    public void gameAF() {
-        gameAG(gameAL, gameAM, gameAN);
+    public void input() {
+        performKeys(left, centre, right);
     }
 
-    public static void gameAG(nameCE left, nameCE centre, nameCE right) {
-        boolean tapped = nameAA.gameAO && nameAA.gameAQ >= nameAA.gameBB - 24;
-        nameCE command = null;
-        if (nameAA.gameAK[12] || tapped && nameAA.gameAP < nameAA.gameBA / 3) {
-            command = left;
-        } else if (nameAA.gameAK[13] || tapped && nameAA.gameAP > nameAA.gameBA * 2 / 3) {
-            command = right;
-        } else if (nameAA.gameAK[5] || tapped) {
-            command = centre;
+    public static void performKeys(nameCE left, nameCE centre, nameCE right) {
+        boolean tapped = nameAA.pointerUp && nameAA.pointerY >= nameAA.height - 24;
+        nameCE action = null;
+        if (nameAA.keys[12] || tapped && nameAA.pointerX < nameAA.width / 3) {
+            action = left;
+        } else if (nameAA.keys[13] || tapped && nameAA.pointerX > nameAA.width * 2 / 3) {
+            action = right;
+        } else if (nameAA.keys[5] || tapped) {
+            action = centre;
         }
-        if (command != null) {
-            command.gameAA();
+        if (action != null) {
+            action.perform();
         }
     }
 }

@@ -4,7 +4,7 @@ import javax.microedition.rms.RecordStore;
 
 public final class nameFR {
 
-    public static void gameAA(String key, String value) {
+    public static void save(String key, String value) {
         try {
             RecordStore store = RecordStore.openRecordStore(key, true);
             byte[] data = value.getBytes("UTF-8");
@@ -19,11 +19,11 @@ public final class nameFR {
         }
     }
 
-    public static void gameAA(String key, int value) {
-        gameAA(key, String.valueOf(value));
+    public static void save(String key, int value) {
+        save(key, String.valueOf(value));
     }
 
-    public static String gameAC(String key) {
+    public static String load(String key) {
         try {
             RecordStore store = RecordStore.openRecordStore(key, false);
             String value = new String(store.getRecord(1), "UTF-8");
@@ -34,8 +34,8 @@ public final class nameFR {
         }
     }
 
-    public static int gameAD(String key) {
-        String value = gameAC(key);
+    public static int loadInt(String key) {
+        String value = load(key);
         return value == null ? -1 : Integer.parseInt(value);
     }
 }

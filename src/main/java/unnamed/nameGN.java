@@ -5,20 +5,20 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public final class nameGN {
-    public static final nameGN gameAG = new nameGN(Font.SIZE_MEDIUM);
-    public static final nameGN gameAK = new nameGN(Font.SIZE_SMALL);
+    public static final nameGN medium = new nameGN(Font.SIZE_MEDIUM);
+    public static final nameGN small = new nameGN(Font.SIZE_SMALL);
     private final Font font;
 
     private nameGN(int size) {
         font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, size);
     }
 
-    public final void gameAA(Graphics g, String text, int x, int y, int align) {
+    public final void draw(Graphics g, String text, int x, int y, int align) {
         g.setFont(font);
         g.drawString(text, x, y, (align == 2 ? Graphics.HCENTER : align == 1 ? Graphics.RIGHT : Graphics.LEFT) | Graphics.TOP);
     }
 
-    public final Vector<String> gameAA(String text, int width) {
+    public final Vector<String> wrap(String text, int width) {
         Vector<String> lines = new Vector<>();
         String line = "";
         for (int start = 0; start <= text.length(); ) {

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 public final class nameGR {
     private static nameGR character;
-    public int gameAU;
+    public int level;
     public int yen;
     public nameGY[] arritembag = new nameGY[30];
 
@@ -13,10 +13,9 @@ public final class nameGR {
         return character;
     }
 
-    // Makes the character from the login answer.
-    static void gameAA(DataInputStream in) throws IOException {
+    static void read(DataInputStream in) throws IOException {
         nameGR made = new nameGR();
-        made.gameAU = in.readByte();
+        made.level = in.readByte();
         made.yen = in.readInt();
         for (int count = in.readByte(); count > 0; count--) {
             int slot = in.readByte();
@@ -25,11 +24,11 @@ public final class nameGR {
         character = made;
     }
 
-    public static int gameAK(int grade) {
+    public static int countGrade(int grade) {
         int count = 0;
         nameGY[] bag = character.arritembag;
         for (int i = 0; i < bag.length; i++) {
-            if (bag[i] != null && bag[i].itemtemplate.gameAA == grade) {
+            if (bag[i] != null && bag[i].itemtemplate.grade == grade) {
                 count++;
             }
         }

@@ -17,7 +17,7 @@ public final class nameGT {
     public static boolean hasReadyGrade() {
         int grade;
         for (grade = 0; grade < 4; grade++) {
-            if (nameGR.gameAK(grade) >= 4) {
+            if (nameGR.countGrade(grade) >= 4) {
                 return true;
             }
         }
@@ -29,7 +29,7 @@ public final class nameGT {
         nameGR mychar = nameGR.mychar();
         if (nameGU.gameAB instanceof nameED)
             return;
-        if (mychar.gameAU <= 9) {
+        if (mychar.level <= 9) {
             return;
         }
         if (!hasReadyGrade()) {
@@ -44,18 +44,19 @@ public final class nameGT {
             for (i = 0; i < mychar.arritembag.length; i++) {
                 nameGY item = mychar.arritembag[i];
                 if (item != null) {
-                    if (item.itemtemplate.gameAA == grade) {
+                    if (item.itemtemplate.grade == grade) {
                         source.addElement(item);
                     }
                 }
             }
-            // Group size i grows 1, 4, 16 while yen covers gameEC for the next grade, the bag has
-            // 4*i items and i is below 16. With 10 items it stops at 4. Grade 3 can only reach 4.
+            // Group size i grows 1, 4, 16 while yen covers nameGX.mergeCost for the next grade,
+            // the bag has 4*i items and i is below 16. With 10 items it stops at 4. Grade 3 can
+            // only reach 4.
             while (source.size() >= 4) {
                 i = 1;
                 int cost = grade;
                 for (; cost < 4; i <<= 2, cost++) {
-                    if (nameGX.gameEC[cost] <= mychar.yen && (i << 2) <= source.size() && i < 16) {
+                    if (nameGX.mergeCost[cost] <= mychar.yen && (i << 2) <= source.size() && i < 16) {
                         continue;
                     }
                     break;
@@ -65,23 +66,23 @@ public final class nameGT {
                 if (i == 1)
                     return;
 
-                nameGX.gI().gameAD(12);
-                nameGX.gameCY = new nameGY[24];
+                nameGX.gI().show(12);
+                nameGX.mergeItems = new nameGY[24];
                 for (int k = 0; k < i; k++) {
                     nameGY item = source.elementAt(0);
-                    nameGX.gameCY[k] = item;
-                    // Items leave the bag before the send. Only the first slot of gameCY is put
+                    nameGX.mergeItems[k] = item;
+                    // Items leave the bag before the send. Only the first slot of mergeItems is put
                     // back afterwards, if it is non-null.
                     mychar.arritembag[item.indexUI] = null;
                     source.removeElementAt(0);
                 }
 
-                nameHE.gameAA().gameAC(nameGX.gameCY);
-                nameHB.gameAA();
-                if (nameGX.gameCY[0] == null) {
+                nameHE.instance().merge(nameGX.mergeItems);
+                nameHB.await();
+                if (nameGX.mergeItems[0] == null) {
                     continue;
                 }
-                mychar.arritembag[nameGX.gameCY[0].indexUI] = nameGX.gameCY[0];
+                mychar.arritembag[nameGX.mergeItems[0].indexUI] = nameGX.mergeItems[0];
             }
         }
     }

@@ -1,10 +1,9 @@
 package unnamed;
 
 public final class nameGZ {
-    // The grade.
-    public final int gameAA;
+    public final int grade;
 
     public nameGZ(int grade) {
-        gameAA = grade;
+        this.grade = grade;
     }
 }

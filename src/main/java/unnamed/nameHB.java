@@ -4,7 +4,7 @@ package unnamed;
 public final class nameHB {
     private static boolean answered;
 
-    public static synchronized void gameAA() {
+    public static synchronized void await() {
         try {
             if (!answered) {
                 nameHB.class.wait(5000);
@@ -15,7 +15,7 @@ public final class nameHB {
         answered = false;
     }
 
-    public static synchronized void gameAB() {
+    public static synchronized void arrived() {
         answered = true;
         nameHB.class.notifyAll();
     }

@@ -6,23 +6,23 @@ import java.io.IOException;
 public final class nameHE {
     private static final nameHE instance = new nameHE();
 
-    public static nameHE gameAA() {
+    public static nameHE instance() {
         return instance;
     }
 
-    public final void gameAA(String user, String pass, String version) {
+    public final void login(String user, String pass, String version) {
         try {
-            DataOutputStream out = nameDB.gameAD().gameAB(1);
+            DataOutputStream out = nameDB.instance().send(1);
             out.writeUTF(user);
             out.writeUTF(pass);
             out.writeUTF(version);
             out.flush();
         } catch (IOException e) {
-            nameDB.gameAD().gameAC();
+            nameDB.instance().fail();
         }
     }
 
-    public final void gameAC(nameGY[] items) {
+    public final void merge(nameGY[] items) {
         try {
             byte[] slots = new byte[items.length];
             int count = 0;
@@ -31,12 +31,12 @@ public final class nameHE {
                     slots[count++] = (byte) items[i].indexUI;
                 }
             }
-            DataOutputStream out = nameDB.gameAD().gameAB(4);
+            DataOutputStream out = nameDB.instance().send(4);
             out.writeByte(count);
             out.write(slots, 0, count);
             out.flush();
         } catch (IOException e) {
-            nameDB.gameAD().gameAC();
+            nameDB.instance().fail();
         }
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
 public final class nameHF {
-    // The login background's type.
-    public static byte gameAM;
+    public static byte type;
 }

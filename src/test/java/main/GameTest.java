@@ -1,6 +1,6 @@
 package main;
 
-import static javax.microedition.lcdui.Canvas.*;
+import static main.nameAA.*;
 import static org.junit.Assert.*;
 
 import java.util.Vector;
@@ -25,7 +25,7 @@ public class GameTest {
         Thread host = new Thread(() -> Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "main.GameMidlet"}));
         host.setDaemon(true);
         host.start();
-        waitFor(() -> GameMidlet.gameAE != null && nameAA.gameBD instanceof nameFN);
+        waitFor(() -> GameMidlet.instance != null && current instanceof nameFN);
     }
 
     @AfterClass
@@ -47,76 +47,76 @@ public class GameTest {
 
     static void press(int... keyCodes) throws InterruptedException {
         for (int keyCode : keyCodes) {
-            nameAA.gameAJ.keyPressed(keyCode == FIRE ? nameAA.gameAJ.getKeyCode(FIRE) : keyCode);
+            instance.keyPressed(keyCode == FIRE ? instance.getKeyCode(FIRE) : keyCode);
             Thread.sleep(200);
         }
     }
 
     // A new login screen; 8 selects row 0 on this touch screen.
     static void loginScreen(String user, String newUser) throws InterruptedException {
-        nameAA.gameBJ = null;
-        nameAA.gameBF.gameAA = false;
+        dialog = null;
+        menu.shown = false;
         nameFN.user = user;
         nameFN.newUser = newUser;
-        new nameFN().gameAD();
+        new nameFN().show();
         press(KEY_NUM8);
     }
 
     static void loginAs(String user) throws Exception {
         loginScreen("", user);
         press(FIRE);
-        waitFor(() -> nameAA.gameBD == nameGX.gameAA && user.equals(nameFN.user));
+        waitFor(() -> current == nameGX.instance && user.equals(nameFN.user));
     }
 
     // Fills the register form and performs a command of that type (OK or BACK).
     static void register(String user, int commandType) throws Exception {
-        Display display = Display.getDisplay(GameMidlet.gameAE);
+        Display display = Display.getDisplay(GameMidlet.instance);
         waitFor(() -> display.getCurrent() instanceof Form);
         Form form = (Form) display.getCurrent();
         ((TextField) form.get(0)).setString(user);
         ((TextField) form.get(1)).setString("secret");
-        nameAA.gameBH.commandAction(new Command("", commandType, 1), form);
+        registerForm.commandAction(new Command("", commandType, 1), form);
     }
 
     static void paint() {
-        nameAA.gameAJ.paint(Image.createImage(nameAA.gameBA, nameAA.gameBB).getGraphics());
+        instance.paint(Image.createImage(width, height).getGraphics());
     }
 
     @Test
     public void t21_startShowsLoginScreen() throws Exception {
-        String id = nameFR.gameAC("random");
+        String id = nameFR.load("random");
         loginScreen("tmpusr1", "");
         paint();
-        assertTrue(id.matches("\\d{12}") && id.equals(nameFR.gameAC("random")));
+        assertTrue(id.matches("\\d{12}") && id.equals(nameFR.load("random")));
     }
 
     @Test
     public void t22_keysWrapAndFireOrTapPerformsRow() throws Exception {
         loginScreen("", "");
         press(KEY_NUM2, FIRE);
-        assertTrue(nameAA.gameBF.gameAA);
+        assertTrue(menu.shown);
         press(RIGHT, KEY_NUM8, KEY_NUM8, KEY_NUM4, KEY_NUM6, KEY_NUM6, FIRE);
-        assertTrue(nameAA.gameBF.gameAA);
+        assertTrue(menu.shown);
         press(RIGHT);
-        int y = nameAA.gameBB / 2 - 97 + 45 + 2 * 35 + 10;
-        nameAA.gameAJ.pointerPressed(nameAA.gameBC, y);
-        nameAA.gameAJ.pointerReleased(nameAA.gameBC, y);
-        waitFor(() -> nameAA.gameBF.gameAA);
+        int y = height / 2 - 97 + 45 + 2 * 35 + 10;
+        instance.pointerPressed(centreX, y);
+        instance.pointerReleased(centreX, y);
+        waitFor(() -> menu.shown);
     }
 
     @Test
     public void t23_serverMenuPicksServerAndIsRestored() throws Exception {
         loginScreen("", "");
         press(KEY_NUM2, FIRE, KEY_NUM2, KEY_NUM8, FIRE);
-        assertFalse(nameAA.gameBF.gameAA);
-        assertEquals(1, GameMidlet.gameAK);
-        assertEquals(1, nameFR.gameAD("indServer"));
-        nameAA.gameBF.gameAC = 0;
+        assertFalse(menu.shown);
+        assertEquals(1, GameMidlet.serverId);
+        assertEquals(1, nameFR.loadInt("indServer"));
+        menu.selected = 0;
         loginScreen("", "");
-        assertEquals(1, nameAA.gameBF.gameAC);
-        nameEP.gameAA = 2;
+        assertEquals(1, menu.selected);
+        nameEP.localServers = 2;
         press(KEY_NUM2, FIRE, KEY_NUM2, FIRE);
-        nameEP.gameAA = 0;
+        nameEP.localServers = 0;
         assertEquals(14446, GameMidlet.port);
         press(FIRE, KEY_NUM2, FIRE);
         assertEquals(14444, GameMidlet.port);
@@ -129,10 +129,10 @@ public class GameTest {
         register("alice", Command.OK);
         assertEquals("alice", nameFN.newUser);
         press(KEY_NUM8, KEY_NUM2, FIRE);
-        assertTrue(nameAA.gameBF.gameAA);
+        assertTrue(menu.shown);
         loginScreen("tmpusr7", "");
         press(KEY_NUM8, KEY_NUM8, FIRE, RIGHT);
-        assertNull(nameAA.gameBJ);
+        assertNull(dialog);
         press(FIRE, LEFT);
         register("carol", Command.BACK);
         assertEquals("", nameFN.newUser);
@@ -142,14 +142,14 @@ public class GameTest {
     public void t31_playNowLogsInAsGuest() throws Exception {
         loginScreen("", "");
         press(FIRE);
-        waitFor(() -> nameAA.gameBD == nameGX.gameAA && nameFN.user.startsWith("tmpusr"));
-        assertEquals(nameFN.user, nameFR.gameAC("acc"));
+        waitFor(() -> current == nameGX.instance && nameFN.user.startsWith("tmpusr"));
+        assertEquals(nameFN.user, nameFR.load("acc"));
         String guest = nameFN.user;
         loginScreen(guest, "pending");
         press(KEY_NUM8, FIRE);
-        assertEquals(nameFF.gameTY, nameAA.gameBJ.gameAB);
+        assertEquals(nameFF.guestLeftBehind, dialog.text);
         press(LEFT);
-        waitFor(() -> nameAA.gameBD == nameGX.gameAA && !guest.equals(nameFN.user) && nameFN.newUser.equals(""));
+        waitFor(() -> current == nameGX.instance && !guest.equals(nameFN.user) && nameFN.newUser.equals(""));
     }
 
     @Test
@@ -158,20 +158,20 @@ public class GameTest {
         loginScreen("dave", "");
         nameFN.pass = "wrong";
         press(FIRE);
-        waitFor(() -> nameAA.gameBJ != null && nameAA.gameBJ.gameAB.startsWith("Wrong password"));
+        waitFor(() -> dialog != null && dialog.text.startsWith("Wrong password"));
         press(FIRE);
-        assertNull(nameAA.gameBJ);
+        assertNull(dialog);
     }
 
     @Test
     public void t33_noServerEndsInDialog() throws Exception {
         server.destroy();
-        waitFor(() -> !nameDB.gameAD().gameAF);
+        waitFor(() -> !nameDB.instance().connected);
         loginScreen("", "");
         press(FIRE);
-        waitFor(() -> nameAA.gameBJ != null && nameAA.gameBJ.gameAB.equals(nameFF.gameUF));
+        waitFor(() -> dialog != null && dialog.text.equals(nameFF.connectionFailed));
         press(FIRE);
-        assertTrue(nameAA.gameBJ == null && nameAA.gameBD instanceof nameFN);
+        assertTrue(dialog == null && current instanceof nameFN);
         startServer();
     }
 
@@ -179,10 +179,10 @@ public class GameTest {
     public void t41_mergeSendsGroupsOf16And4() throws Exception {
         loginAs("erin");
         press(LEFT);
-        waitFor(() -> nameGR.gameAK(2) == 1 && nameGR.gameAK(1) == 1 && nameGR.gameAK(0) == 0);
-        assertEquals(5000 - nameGX.gameEC[1] - nameGX.gameEC[0], nameGR.mychar().yen);
-        assertEquals(1, nameGX.gameCY[0].itemtemplate.gameAA);
-        Vector lines = nameDN.gameAD().gameAA("Server").lines;
+        waitFor(() -> nameGR.countGrade(2) == 1 && nameGR.countGrade(1) == 1 && nameGR.countGrade(0) == 0);
+        assertEquals(5000 - nameGX.mergeCost[1] - nameGX.mergeCost[0], nameGR.mychar().yen);
+        assertEquals(1, nameGX.mergeItems[0].itemtemplate.grade);
+        Vector lines = nameDN.instance().tab("Server").lines;
         waitFor(() -> lines.lastElement().equals("c04 of grade 0 -> grade 1") && lines.contains("Merge"));
     }
 
@@ -190,37 +190,37 @@ public class GameTest {
     public void t42_mergeNothingWhenLevelYenOrItemsFallShort() throws Exception {
         loginAs("fay");
         nameGR character = nameGR.mychar();
-        character.gameAU = 9;
+        character.level = 9;
         press(LEFT);
-        character.gameAU = 10;
-        character.yen = nameGX.gameEC[0] - 1;
+        character.level = 10;
+        character.yen = nameGX.mergeCost[0] - 1;
         press(LEFT);
-        assertEquals(20, nameGR.gameAK(0));
+        assertEquals(20, nameGR.countGrade(0));
         character.yen = 5000;
         for (int slot = 3; slot < 20; slot++) {
             character.arritembag[slot] = null;
         }
         press(LEFT);
-        assertEquals(3, nameGR.gameAK(0));
+        assertEquals(3, nameGR.countGrade(0));
     }
 
     @Test
     public void t43_chatViewFollowsLastLineAndCapsAt50() throws Exception {
         loginAs("gus");
-        nameFO tab = nameDN.gameAD().gameAE();
+        nameFO tab = nameDN.instance().current();
         waitFor(() -> tab.lines.contains("Welcome, gus"));
         press(RIGHT, KEY_NUM2);
         tab.append("not followed");
-        assertEquals(tab.lines.size() - 3, nameGX.gameBT);
+        assertEquals(tab.lines.size() - 3, nameGX.chatLine);
         press(KEY_NUM8, KEY_NUM8);
         Object first = tab.lines.firstElement();
         for (int i = 0; i < 60; i++) {
             tab.append("H", "line " + i);
         }
-        assertTrue(tab.lines.size() == 50 && tab.lines.firstElement() == first && nameGX.gameBT == 49);
+        assertTrue(tab.lines.size() == 50 && tab.lines.firstElement() == first && nameGX.chatLine == 49);
         paint();
         press(RIGHT);
-        assertFalse(nameGX.gameDU);
+        assertFalse(nameGX.chatOpen);
     }
 
     @Test
@@ -232,6 +232,6 @@ public class GameTest {
     public void t99_rightSoftKeyLeavesTheGame() throws Exception {
         loginScreen("", "");
         press(RIGHT);
-        waitFor(() -> MIDletBridge.getCurrentMIDlet() != GameMidlet.gameAE);
+        waitFor(() -> MIDletBridge.getCurrentMIDlet() != GameMidlet.instance);
     }
 }
