@@ -2,13 +2,13 @@ package main;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
-import unnamed.nameFN;
-import unnamed.nameGT;
+import unnamed.GameUtil;
+import unnamed.LoginScreen;
 
 public class GameMidlet extends MIDlet {
-    public static String[] addresses = {nameGT.ipsv1, nameGT.ipsv2};
-    public static int[] ports = {nameGT.port, nameGT.portmd};
-    public static String[] serverNames = {nameGT.namesv1, nameGT.namesv2};
+    public static String[] addresses = {GameUtil.ipsv1, GameUtil.ipsv2};
+    public static int[] ports = {GameUtil.port, GameUtil.portmd};
+    public static String[] serverNames = {GameUtil.namesv1, GameUtil.namesv2};
 
     static {
         // The setting -Dipsv points both servers at another address.
@@ -28,10 +28,10 @@ public class GameMidlet extends MIDlet {
     protected void startApp() {
         if (instance == null) {
             instance = this;
-            nameAA.instance = new nameAA();
-            new nameFN().show();
-            Display.getDisplay(this).setCurrent(nameAA.instance);
-            new Thread(nameAA.instance).start();
+            MainCanvas.instance = new MainCanvas();
+            new LoginScreen().show();
+            Display.getDisplay(this).setCurrent(MainCanvas.instance);
+            new Thread(MainCanvas.instance).start();
         }
     }
 

@@ -1,6 +1,6 @@
 package main;
 
-import static main.nameAA.*;
+import static main.MainCanvas.*;
 import static org.junit.Assert.*;
 
 import java.util.Vector;
@@ -25,7 +25,7 @@ public class GameTest {
         Thread host = new Thread(() -> Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "main.GameMidlet"}));
         host.setDaemon(true);
         host.start();
-        waitFor(() -> GameMidlet.instance != null && current instanceof nameFN);
+        waitFor(() -> GameMidlet.instance != null && current instanceof LoginScreen);
     }
 
     @AfterClass
@@ -56,16 +56,16 @@ public class GameTest {
     static void loginScreen(String user, String newUser) throws InterruptedException {
         dialog = null;
         menu.shown = false;
-        nameFN.user = user;
-        nameFN.newUser = newUser;
-        new nameFN().show();
+        LoginScreen.user = user;
+        LoginScreen.newUser = newUser;
+        new LoginScreen().show();
         press(KEY_NUM8);
     }
 
     static void loginAs(String user) throws Exception {
         loginScreen("", user);
         press(FIRE);
-        waitFor(() -> current == nameGX.instance && user.equals(nameFN.user));
+        waitFor(() -> current == GameScreen.instance && user.equals(LoginScreen.user));
     }
 
     // Fills the register form and performs a command of that type (OK or BACK).
@@ -84,10 +84,10 @@ public class GameTest {
 
     @Test
     public void t21_startShowsLoginScreen() throws Exception {
-        String id = nameFR.load("random");
+        String id = Records.load("random");
         loginScreen("tmpusr1", "");
         paint();
-        assertTrue(id.matches("\\d{12}") && id.equals(nameFR.load("random")));
+        assertTrue(id.matches("\\d{12}") && id.equals(Records.load("random")));
     }
 
     @Test
@@ -110,13 +110,13 @@ public class GameTest {
         press(KEY_NUM2, FIRE, KEY_NUM2, KEY_NUM8, FIRE);
         assertFalse(menu.shown);
         assertEquals(1, GameMidlet.serverId);
-        assertEquals(1, nameFR.loadInt("indServer"));
+        assertEquals(1, Records.loadInt("indServer"));
         menu.selected = 0;
         loginScreen("", "");
         assertEquals(1, menu.selected);
-        nameEP.localServers = 2;
+        Assets.localServers = 2;
         press(KEY_NUM2, FIRE, KEY_NUM2, FIRE);
-        nameEP.localServers = 0;
+        Assets.localServers = 0;
         assertEquals(14446, GameMidlet.port);
         press(FIRE, KEY_NUM2, FIRE);
         assertEquals(14444, GameMidlet.port);
@@ -127,7 +127,7 @@ public class GameTest {
         loginScreen("", "");
         press(KEY_NUM8, FIRE);
         register("alice", Command.OK);
-        assertEquals("alice", nameFN.newUser);
+        assertEquals("alice", LoginScreen.newUser);
         press(KEY_NUM8, KEY_NUM2, FIRE);
         assertTrue(menu.shown);
         loginScreen("tmpusr7", "");
@@ -135,28 +135,28 @@ public class GameTest {
         assertNull(dialog);
         press(FIRE, LEFT);
         register("carol", Command.BACK);
-        assertEquals("", nameFN.newUser);
+        assertEquals("", LoginScreen.newUser);
     }
 
     @Test
     public void t31_playNowLogsInAsGuest() throws Exception {
         loginScreen("", "");
         press(FIRE);
-        waitFor(() -> current == nameGX.instance && nameFN.user.startsWith("tmpusr"));
-        assertEquals(nameFN.user, nameFR.load("acc"));
-        String guest = nameFN.user;
+        waitFor(() -> current == GameScreen.instance && LoginScreen.user.startsWith("tmpusr"));
+        assertEquals(LoginScreen.user, Records.load("acc"));
+        String guest = LoginScreen.user;
         loginScreen(guest, "pending");
         press(KEY_NUM8, FIRE);
-        assertEquals(nameFF.guestLeftBehind, dialog.text);
+        assertEquals(Texts.guestLeftBehind, dialog.text);
         press(LEFT);
-        waitFor(() -> current == nameGX.instance && !guest.equals(nameFN.user) && nameFN.newUser.equals(""));
+        waitFor(() -> current == GameScreen.instance && !guest.equals(LoginScreen.user) && LoginScreen.newUser.equals(""));
     }
 
     @Test
     public void t32_loginCreatesAccountAndRefusesWrongPassword() throws Exception {
         loginAs("dave");
         loginScreen("dave", "");
-        nameFN.pass = "wrong";
+        LoginScreen.pass = "wrong";
         press(FIRE);
         waitFor(() -> dialog != null && dialog.text.startsWith("Wrong password"));
         press(FIRE);
@@ -166,12 +166,12 @@ public class GameTest {
     @Test
     public void t33_noServerEndsInDialog() throws Exception {
         server.destroy();
-        waitFor(() -> !nameDB.instance().connected);
+        waitFor(() -> !Network.instance().connected);
         loginScreen("", "");
         press(FIRE);
-        waitFor(() -> dialog != null && dialog.text.equals(nameFF.connectionFailed));
+        waitFor(() -> dialog != null && dialog.text.equals(Texts.connectionFailed));
         press(FIRE);
-        assertTrue(dialog == null && current instanceof nameFN);
+        assertTrue(dialog == null && current instanceof LoginScreen);
         startServer();
     }
 
@@ -179,53 +179,53 @@ public class GameTest {
     public void t41_mergeSendsGroupsOf16And4() throws Exception {
         loginAs("erin");
         press(LEFT);
-        waitFor(() -> nameGR.countGrade(2) == 1 && nameGR.countGrade(1) == 1 && nameGR.countGrade(0) == 0);
-        assertEquals(5000 - nameGX.mergeCost[1] - nameGX.mergeCost[0], nameGR.mychar().yen);
-        assertEquals(1, nameGX.mergeItems[0].itemtemplate.grade);
-        Vector lines = nameDN.instance().tab("Server").lines;
+        waitFor(() -> Player.countGrade(2) == 1 && Player.countGrade(1) == 1 && Player.countGrade(0) == 0);
+        assertEquals(5000 - GameScreen.mergeCost[1] - GameScreen.mergeCost[0], Player.mychar().yen);
+        assertEquals(1, GameScreen.mergeItems[0].itemtemplate.grade);
+        Vector lines = ChatTabs.instance().tab("Server").lines;
         waitFor(() -> lines.lastElement().equals("c04 of grade 0 -> grade 1") && lines.contains("Merge"));
     }
 
     @Test
     public void t42_mergeNothingWhenLevelYenOrItemsFallShort() throws Exception {
         loginAs("fay");
-        nameGR character = nameGR.mychar();
+        Player character = Player.mychar();
         character.level = 9;
         press(LEFT);
         character.level = 10;
-        character.yen = nameGX.mergeCost[0] - 1;
+        character.yen = GameScreen.mergeCost[0] - 1;
         press(LEFT);
-        assertEquals(20, nameGR.countGrade(0));
+        assertEquals(20, Player.countGrade(0));
         character.yen = 5000;
         for (int slot = 3; slot < 20; slot++) {
             character.arritembag[slot] = null;
         }
         press(LEFT);
-        assertEquals(3, nameGR.countGrade(0));
+        assertEquals(3, Player.countGrade(0));
     }
 
     @Test
     public void t43_chatViewFollowsLastLineAndCapsAt50() throws Exception {
         loginAs("gus");
-        nameFO tab = nameDN.instance().current();
+        ChatTab tab = ChatTabs.instance().current();
         waitFor(() -> tab.lines.contains("Welcome, gus"));
         press(RIGHT, KEY_NUM2);
         tab.append("not followed");
-        assertEquals(tab.lines.size() - 3, nameGX.chatLine);
+        assertEquals(tab.lines.size() - 3, GameScreen.chatLine);
         press(KEY_NUM8, KEY_NUM8);
         Object first = tab.lines.firstElement();
         for (int i = 0; i < 60; i++) {
             tab.append("H", "line " + i);
         }
-        assertTrue(tab.lines.size() == 50 && tab.lines.firstElement() == first && nameGX.chatLine == 49);
+        assertTrue(tab.lines.size() == 50 && tab.lines.firstElement() == first && GameScreen.chatLine == 49);
         paint();
         press(RIGHT);
-        assertFalse(nameGX.chatOpen);
+        assertFalse(GameScreen.chatOpen);
     }
 
     @Test
     public void t44_gmtCalendarIsSevenHoursAhead() {
-        assertEquals(7 * 3600000, nameGT.gmtCalendar().getTimeZone().getOffset(0L));
+        assertEquals(7 * 3600000, GameUtil.gmtCalendar().getTimeZone().getOffset(0L));
     }
 
     @Test

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.rms.RecordStore;
 
-public final class nameFR {
+public final class Records {
 
     public static void save(String key, String value) {
         try {

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class nameCE {
+public final class Action {
     public final String caption;
-    private final nameAF listener;
+    private final Listener listener;
     private final int id;
     private final Object param;
     // The x of the caption; -1 keeps the soft key's usual place.
     public int x = -1;
 
-    public nameCE(String caption, nameAF listener, int id, Object param) {
+    public Action(String caption, Listener listener, int id, Object param) {
         this.caption = caption;
         this.listener = listener;
         this.id = id;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class nameGZ {
+public final class ItemTemplate {
     public final int grade;
 
-    public nameGZ(int grade) {
+    public ItemTemplate(int grade) {
         this.grade = grade;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Random;
 
-public final class nameCP {
+public final class Randoms {
     private static final Random random = new Random();
 
     public static int between(int a, int b) {

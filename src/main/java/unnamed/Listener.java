@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface nameAF {
+public interface Listener {
     void perform(int id, Object o);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class nameFF {
+public final class Texts {
     public static final String playNow = "Play now";
     public static final String login = "Login";
     public static final String register = "Register";

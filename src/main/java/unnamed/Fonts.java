@@ -4,12 +4,12 @@ import java.util.Vector;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public final class nameGN {
-    public static final nameGN medium = new nameGN(Font.SIZE_MEDIUM);
-    public static final nameGN small = new nameGN(Font.SIZE_SMALL);
+public final class Fonts {
+    public static final Fonts medium = new Fonts(Font.SIZE_MEDIUM);
+    public static final Fonts small = new Fonts(Font.SIZE_SMALL);
     private final Font font;
 
-    private nameGN(int size) {
+    private Fonts(int size) {
         font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, size);
     }
 

@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 import java.util.Vector;
 
-public final class nameGT {
+public final class GameUtil {
 
     public static String ipsv1 = new String(new char[] { '2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '4', '9' });
     public static String ipsv2 = new String(new char[] { '2', '0', '3', '.', '0', '.', '1', '1', '3', '.', '4', '9' });
@@ -17,7 +17,7 @@ public final class nameGT {
     public static boolean hasReadyGrade() {
         int grade;
         for (grade = 0; grade < 4; grade++) {
-            if (nameGR.countGrade(grade) >= 4) {
+            if (Player.countGrade(grade) >= 4) {
                 return true;
             }
         }
@@ -26,7 +26,7 @@ public final class nameGT {
 
     // Merges bag items of each grade in groups of 4 or 16 while enough yen is available
     public static void luyenda() {
-        nameGR mychar = nameGR.mychar();
+        Player mychar = Player.mychar();
         if (nameGU.gameAB instanceof nameED)
             return;
         if (mychar.level <= 9) {
@@ -36,27 +36,27 @@ public final class nameGT {
             return;
         }
 
-        Vector<nameGY> source = new Vector<>();
+        Vector<Item> source = new Vector<>();
         int grade;
         for (grade = 0; grade < 4; grade++) {
             source.removeAllElements();
             int i;
             for (i = 0; i < mychar.arritembag.length; i++) {
-                nameGY item = mychar.arritembag[i];
+                Item item = mychar.arritembag[i];
                 if (item != null) {
                     if (item.itemtemplate.grade == grade) {
                         source.addElement(item);
                     }
                 }
             }
-            // Group size i grows 1, 4, 16 while yen covers nameGX.mergeCost for the next grade,
+            // Group size i grows 1, 4, 16 while yen covers GameScreen.mergeCost for the next grade,
             // the bag has 4*i items and i is below 16. With 10 items it stops at 4. Grade 3 can
             // only reach 4.
             while (source.size() >= 4) {
                 i = 1;
                 int cost = grade;
                 for (; cost < 4; i <<= 2, cost++) {
-                    if (nameGX.mergeCost[cost] <= mychar.yen && (i << 2) <= source.size() && i < 16) {
+                    if (GameScreen.mergeCost[cost] <= mychar.yen && (i << 2) <= source.size() && i < 16) {
                         continue;
                     }
                     break;
@@ -66,23 +66,23 @@ public final class nameGT {
                 if (i == 1)
                     return;
 
-                nameGX.gI().show(12);
-                nameGX.mergeItems = new nameGY[24];
+                GameScreen.gI().show(12);
+                GameScreen.mergeItems = new Item[24];
                 for (int k = 0; k < i; k++) {
-                    nameGY item = source.elementAt(0);
-                    nameGX.mergeItems[k] = item;
+                    Item item = source.elementAt(0);
+                    GameScreen.mergeItems[k] = item;
                     // Items leave the bag before the send. Only the first slot of mergeItems is put
                     // back afterwards, if it is non-null.
                     mychar.arritembag[item.indexUI] = null;
                     source.removeElementAt(0);
                 }
 
-                nameHE.instance().merge(nameGX.mergeItems);
-                nameHB.await();
-                if (nameGX.mergeItems[0] == null) {
+                Requests.instance().merge(GameScreen.mergeItems);
+                Answer.await();
+                if (GameScreen.mergeItems[0] == null) {
                     continue;
                 }
-                mychar.arritembag[nameGX.mergeItems[0].indexUI] = nameGX.mergeItems[0];
+                mychar.arritembag[GameScreen.mergeItems[0].indexUI] = GameScreen.mergeItems[0];
             }
         }
     }

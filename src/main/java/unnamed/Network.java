@@ -5,15 +5,15 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.StreamConnection;
-import main.nameAA;
+import main.MainCanvas;
 
-public final class nameDB implements Runnable {
-    private static final nameDB instance = new nameDB();
+public final class Network implements Runnable {
+    private static final Network instance = new Network();
     public boolean connected;
     private DataInputStream input;
     private DataOutputStream output;
 
-    public static nameDB instance() {
+    public static Network instance() {
         return instance;
     }
 
@@ -39,7 +39,7 @@ public final class nameDB implements Runnable {
 
     public final void fail() {
         connected = false;
-        nameAA.showDialog(nameFF.connectionFailed, new nameCE(nameFF.ok, nameAA.instance, 8882, null), null);
+        MainCanvas.showDialog(Texts.connectionFailed, new Action(Texts.ok, MainCanvas.instance, 8882, null), null);
     }
 
     public final void run() {
@@ -47,17 +47,17 @@ public final class nameDB implements Runnable {
             while (true) {
                 int command = input.readByte();
                 if (command == 1) {
-                    nameFN.user = input.readUTF();
-                    nameFN.pass = input.readUTF();
-                    nameFR.save("acc", nameFN.user);
-                    nameFR.save("pass", nameFN.pass);
-                    nameGR.read(input);
-                    nameAA.dialog = null;
-                    nameGX.gI().show(0);
+                    LoginScreen.user = input.readUTF();
+                    LoginScreen.pass = input.readUTF();
+                    Records.save("acc", LoginScreen.user);
+                    Records.save("pass", LoginScreen.pass);
+                    Player.read(input);
+                    MainCanvas.dialog = null;
+                    GameScreen.gI().show(0);
                 } else if (command == 2) {
-                    nameAA.showDialog(input.readUTF(), new nameCE(nameFF.ok, nameAA.instance, 8882, null), null);
+                    MainCanvas.showDialog(input.readUTF(), new Action(Texts.ok, MainCanvas.instance, 8882, null), null);
                 } else if (command == 3) {
-                    nameFO tab = nameDN.instance().tab(input.readUTF());
+                    ChatTab tab = ChatTabs.instance().tab(input.readUTF());
                     String header = input.readUTF();
                     String body = input.readUTF();
                     if (header.length() == 0) {
@@ -68,11 +68,11 @@ public final class nameDB implements Runnable {
                 } else if (command == 4) {
                     int slot = input.readByte();
                     int grade = input.readByte();
-                    nameGR.mychar().yen = input.readInt();
+                    Player.mychar().yen = input.readInt();
                     if (slot >= 0) {
-                        nameGX.mergeItems[0] = new nameGY(slot, grade);
+                        GameScreen.mergeItems[0] = new Item(slot, grade);
                     }
-                    nameHB.arrived();
+                    Answer.arrived();
                 }
             }
         } catch (IOException e) {

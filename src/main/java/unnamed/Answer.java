@@ -1,13 +1,13 @@
 package unnamed;
 
 // Waits, five seconds at most, for the server's answer to the request just sent.
-public final class nameHB {
+public final class Answer {
     private static boolean answered;
 
     public static synchronized void await() {
         try {
             if (!answered) {
-                nameHB.class.wait(5000);
+                Answer.class.wait(5000);
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
@@ -17,6 +17,6 @@ public final class nameHB {
 
     public static synchronized void arrived() {
         answered = true;
-        nameHB.class.notifyAll();
+        Answer.class.notifyAll();
     }
 }

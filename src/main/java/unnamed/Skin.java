@@ -1,9 +1,9 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
-import main.nameAA;
+import main.MainCanvas;
 
-public final class nameGA {
+public final class Skin {
     public static int rowColour = 0x28466E;
     public static int highlightColour = 0x3C82C8;
 
@@ -13,17 +13,17 @@ public final class nameGA {
         g.drawRect(x, y, w - 1, h - 1);
     }
 
-    public static void softKeys(Graphics g, nameCE left, nameCE centre, nameCE right) {
-        int y = nameAA.height - 18;
+    public static void softKeys(Graphics g, Action left, Action centre, Action right) {
+        int y = MainCanvas.height - 18;
         g.setColor(0xFFFFFF);
         if (left != null) {
-            nameGN.medium.draw(g, left.caption, 2, y, 0);
+            Fonts.medium.draw(g, left.caption, 2, y, 0);
         }
         if (centre != null) {
-            nameGN.medium.draw(g, centre.caption, nameAA.centreX, y, 2);
+            Fonts.medium.draw(g, centre.caption, MainCanvas.centreX, y, 2);
         }
         if (right != null) {
-            nameGN.medium.draw(g, right.caption, right.x < 0 ? nameAA.width - 2 : right.x, y, right.x < 0 ? 1 : 0);
+            Fonts.medium.draw(g, right.caption, right.x < 0 ? MainCanvas.width - 2 : right.x, y, right.x < 0 ? 1 : 0);
         }
     }
 }

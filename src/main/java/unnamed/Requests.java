@@ -3,26 +3,26 @@ package unnamed;
 import java.io.DataOutputStream;
 import java.io.IOException;
 
-public final class nameHE {
-    private static final nameHE instance = new nameHE();
+public final class Requests {
+    private static final Requests instance = new Requests();
 
-    public static nameHE instance() {
+    public static Requests instance() {
         return instance;
     }
 
     public final void login(String user, String pass, String version) {
         try {
-            DataOutputStream out = nameDB.instance().send(1);
+            DataOutputStream out = Network.instance().send(1);
             out.writeUTF(user);
             out.writeUTF(pass);
             out.writeUTF(version);
             out.flush();
         } catch (IOException e) {
-            nameDB.instance().fail();
+            Network.instance().fail();
         }
     }
 
-    public final void merge(nameGY[] items) {
+    public final void merge(Item[] items) {
         try {
             byte[] slots = new byte[items.length];
             int count = 0;
@@ -31,12 +31,12 @@ public final class nameHE {
                     slots[count++] = (byte) items[i].indexUI;
                 }
             }
-            DataOutputStream out = nameDB.instance().send(4);
+            DataOutputStream out = Network.instance().send(4);
             out.writeByte(count);
             out.write(slots, 0, count);
             out.flush();
         } catch (IOException e) {
-            nameDB.instance().fail();
+            Network.instance().fail();
         }
     }
 }

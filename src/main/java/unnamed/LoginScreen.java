@@ -3,14 +3,14 @@ package unnamed;
 import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import main.GameMidlet;
-import main.nameAA;
+import main.MainCanvas;
 
 /**
  * Login menu screen. Rows map by position to menuButtons: with no user and no pending newUser,
  * rows 0..2 are login, register and server. Otherwise rows 0..3 are submit, login, register and
  * server.
  */
-public final class nameFN extends nameFP implements nameAF {
+public final class LoginScreen extends Screen implements Listener {
 
     private int panelWidth;
     private int panelHeight;
@@ -21,16 +21,16 @@ public final class nameFN extends nameFP implements nameAF {
     public static String user, pass;
     public static String newUser = "", newPass = "";
 
-    private static nameCE btnLogin = null;
-    private static nameCE btnRegister = null;
-    private static nameCE btnSubmit = null;
-    private static nameCE btnServer = null;
+    private static Action btnLogin = null;
+    private static Action btnRegister = null;
+    private static Action btnSubmit = null;
+    private static Action btnServer = null;
 
-    private static nameCE[][] menuButtons = null;
+    private static Action[][] menuButtons = null;
 
     static {
-        user = nameFR.load("acc");
-        pass = nameFR.load("pass");
+        user = Records.load("acc");
+        pass = Records.load("pass");
 
         // Missing stored values become "" so later equals and startsWith calls never see null.
         if (user == null) {
@@ -41,14 +41,14 @@ public final class nameFN extends nameFP implements nameAF {
         }
     }
 
-    public nameFN() {
-        nameAA.menu.selected = GameMidlet.serverIndexes[0];
+    public LoginScreen() {
+        MainCanvas.menu.selected = GameMidlet.serverIndexes[0];
         GameMidlet.ipsv = GameMidlet.addresses[0];
         for (int i = 0; i < GameMidlet.serverIndexes.length; i++) {
             // Falls back to index 0 when the stored indServer matches no entry in
             // GameMidlet.serverIndexes.
-            if (nameFR.loadInt("indServer") == GameMidlet.serverIndexes[i]) {
-                nameAA.menu.selected = GameMidlet.serverIndexes[i];
+            if (Records.loadInt("indServer") == GameMidlet.serverIndexes[i]) {
+                MainCanvas.menu.selected = GameMidlet.serverIndexes[i];
                 GameMidlet.ipsv = GameMidlet.addresses[i];
                 break;
             }
@@ -57,62 +57,62 @@ public final class nameFN extends nameFP implements nameAF {
 
     @Override
     public final void show() {
-        nameGX.viewHeight = nameAA.height;
-        // nameHF.type still holds the value picked on the previous call here; it is re-picked
+        GameScreen.viewHeight = MainCanvas.height;
+        // Backdrop.type still holds the value picked on the previous call here; it is re-picked
         // only further down.
-        if (nameAA.gameBR == 2) {
-            nameAA.setBackground(0);
+        if (MainCanvas.gameBR == 2) {
+            MainCanvas.setBackground(0);
         } else {
-            nameAA.setBackground(nameHF.type);
+            MainCanvas.setBackground(Backdrop.type);
         }
         super.show();
-        nameGX.instance = null;
+        GameScreen.instance = null;
 
         // Pick a time-based value in 0..8, with 5 and 6 replaced by 4
-        nameHF.type = (byte) (System.currentTimeMillis() % 9L);
-        if (nameHF.type == 5 || nameHF.type == 6) {
-            nameHF.type = 4;
+        Backdrop.type = (byte) (System.currentTimeMillis() % 9L);
+        if (Backdrop.type == 5 || Backdrop.type == 6) {
+            Backdrop.type = 4;
         }
 
-        nameGX.showCloud(true);
-        nameGX.cloudCounter = 100;
+        GameScreen.showCloud(true);
+        GameScreen.cloudCounter = 100;
 
         panelWidth = 170;
         panelHeight = 175;
 
         // Small screens get a 126x160 panel. With a 240-wide screen and the 170 panel, panelX =
         // 120 - 85 = 35.
-        if (nameAA.width == 128 || nameAA.height <= 208) {
+        if (MainCanvas.width == 128 || MainCanvas.height <= 208) {
             panelWidth = 126;
             panelHeight = 160;
         }
 
-        panelX = nameAA.width / 2 - panelWidth / 2;
-        panelY = nameAA.height / 2 - panelHeight / 2;
-        if (nameAA.height <= 250) {
+        panelX = MainCanvas.width / 2 - panelWidth / 2;
+        panelY = MainCanvas.height / 2 - panelHeight / 2;
+        if (MainCanvas.height <= 250) {
             panelY -= 10;
         }
 
-        right = new nameCE(nameFF.exit, nameAA.instance, 8885, null);
+        right = new Action(Texts.exit, MainCanvas.instance, 8885, null);
         selectedIndex = -1;
-        // When nameAA.touch is set, no row is highlighted until a tap picks one; otherwise
+        // When MainCanvas.touch is set, no row is highlighted until a tap picks one; otherwise
         // row 0 starts selected.
-        if (!nameAA.touch) {
+        if (!MainCanvas.touch) {
             selectedIndex = 0;
         }
-        if (nameAA.touch && nameAA.width >= 320) {
-            right.x = nameAA.width / 2 + 88;
+        if (MainCanvas.touch && MainCanvas.width >= 320) {
+            right.x = MainCanvas.width / 2 + 88;
         }
 
         if (btnLogin == null) {
             // Buttons are created once and shared by every instance, so they keep this first
             // instance as listener.
-            btnLogin = new nameCE(nameAA.touch ? "" : nameFF.select, this, 1000, null);
-            btnRegister = new nameCE(nameAA.touch ? "" : nameFF.select, this, 1001, null);
-            btnServer = new nameCE(nameAA.touch ? "" : nameFF.select, this, 1002, null);
-            btnSubmit = new nameCE(nameAA.touch ? "" : nameFF.select, this, 1003, null);
+            btnLogin = new Action(MainCanvas.touch ? "" : Texts.select, this, 1000, null);
+            btnRegister = new Action(MainCanvas.touch ? "" : Texts.select, this, 1001, null);
+            btnServer = new Action(MainCanvas.touch ? "" : Texts.select, this, 1002, null);
+            btnSubmit = new Action(MainCanvas.touch ? "" : Texts.select, this, 1003, null);
 
-            menuButtons = new nameCE[][] {
+            menuButtons = new Action[][] {
                     {btnLogin, btnRegister, btnServer},
                     {btnSubmit, btnLogin, btnRegister, btnServer}
             };
@@ -122,56 +122,56 @@ public final class nameFN extends nameFP implements nameAF {
         // in update and input. Otherwise rows and buttons go out of step.
         if (user == null || user.equals("")) {
             if (!newUser.equals("")) {
-                menuItems = new String[]{nameFF.login, nameFF.playNow, nameFF.register, nameFF.server};
+                menuItems = new String[]{Texts.login, Texts.playNow, Texts.register, Texts.server};
             } else {
-                menuItems = new String[]{nameFF.playNow, nameFF.register, nameFF.server};
+                menuItems = new String[]{Texts.playNow, Texts.register, Texts.server};
             }
         } else {
-            menuItems = new String[]{nameFF.login, nameFF.playNow, nameFF.register, nameFF.server};
+            menuItems = new String[]{Texts.login, Texts.playNow, Texts.register, Texts.server};
         }
 
-        nameAA.menu.selected = GameMidlet.serverIndexes[0];
+        MainCanvas.menu.selected = GameMidlet.serverIndexes[0];
         GameMidlet.ipsv = GameMidlet.addresses[0];
         for (int i = 0; i < GameMidlet.serverIndexes.length; i++) {
-            if (nameFR.loadInt("indServer") == GameMidlet.serverIndexes[i]) {
-                nameAA.menu.selected = GameMidlet.serverIndexes[i];
+            if (Records.loadInt("indServer") == GameMidlet.serverIndexes[i]) {
+                MainCanvas.menu.selected = GameMidlet.serverIndexes[i];
                 GameMidlet.ipsv = GameMidlet.addresses[i];
                 break;
             }
         }
 
         // Written only when absent, so the id stays the same across later visits to this screen.
-        if (nameFR.load("random") == null) {
-            nameFR.save("random", randomId());
+        if (Records.load("random") == null) {
+            Records.save("random", randomId());
         }
     }
 
     @Override
     public final void paint(Graphics g) {
         g.setColor(0);
-        g.fillRect(0, 0, nameAA.width, nameAA.height);
+        g.fillRect(0, 0, MainCanvas.width, MainCanvas.height);
 
-        nameAA.paintBackground(g);
+        MainCanvas.paintBackground(g);
 
-        g.drawImage(nameEP.logo, nameAA.centreX - nameEP.logo.getWidth() / 2, panelY + 10 - nameEP.logo.getHeight() / 2, 0);
+        g.drawImage(Assets.logo, MainCanvas.centreX - Assets.logo.getWidth() / 2, panelY + 10 - Assets.logo.getHeight() / 2, 0);
 
         // A -1 index is reset to 0 before it indexes GameMidlet.serverNames below.
-        if (nameAA.menu.selected == -1) {
-            nameAA.menu.selected = 0;
+        if (MainCanvas.menu.selected == -1) {
+            MainCanvas.menu.selected = 0;
         }
 
         // Rows are 28 high every 35 pixels, starting 50 below panelY.
         int top = panelY + 50;
 
         for (int idx = 0; idx < menuItems.length; idx++) {
-            g.setColor(nameGA.rowColour);
+            g.setColor(Skin.rowColour);
             g.fillRect(panelX + 10, top + idx * 35, panelWidth - 20, 28);
-            nameGA.frame(panelX + 10, top + idx * 35, panelWidth - 20, 28, g);
+            Skin.frame(panelX + 10, top + idx * 35, panelWidth - 20, 28, g);
             if (idx == selectedIndex) {
 
-                g.setColor(nameGA.highlightColour);
+                g.setColor(Skin.highlightColour);
                 g.fillRect(panelX + 10, top + idx * 35, panelWidth - 20, 28);
-                nameGA.frame(panelX + 10, top + idx * 35, panelWidth - 20, 28, g);
+                Skin.frame(panelX + 10, top + idx * 35, panelWidth - 20, 28, g);
             }
 
             if (idx < menuItems.length) {
@@ -179,28 +179,28 @@ public final class nameFN extends nameFP implements nameAF {
                     // In the 3-row layout the server row is index 2; in the 4-row layout it is
                     // index 3.
                     if (idx == 2) {
-                        nameGN.medium.draw(g, menuItems[idx] + GameMidlet.serverNames[nameAA.menu.selected], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
+                        Fonts.medium.draw(g, menuItems[idx] + GameMidlet.serverNames[MainCanvas.menu.selected], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                     } else {
-                        nameGN.medium.draw(g, menuItems[idx], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
+                        Fonts.medium.draw(g, menuItems[idx], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                     }
                 } else {
                     if (idx == 0) {
                         // Shows the pending newUser if there is one, else the user. A "tmpusr"
                         // user shows no name.
-                        nameGN.medium.draw(g, menuItems[idx] + (!newUser.equals("") ? ": " + newUser : (user.startsWith("tmpusr") ? "" : ": " + user)), panelX + panelWidth / 2, top + idx * 35 + 8, 2);
+                        Fonts.medium.draw(g, menuItems[idx] + (!newUser.equals("") ? ": " + newUser : (user.startsWith("tmpusr") ? "" : ": " + user)), panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                     } else {
                         if (idx == 3) {
-                            nameGN.medium.draw(g, menuItems[idx] + GameMidlet.serverNames[nameAA.menu.selected], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
+                            Fonts.medium.draw(g, menuItems[idx] + GameMidlet.serverNames[MainCanvas.menu.selected], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                         } else {
-                            nameGN.medium.draw(g, menuItems[idx], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
+                            Fonts.medium.draw(g, menuItems[idx], panelX + panelWidth / 2, top + idx * 35 + 8, 2);
                         }
                     }
                 }
             }
         }
 
-        if (nameAA.dialog == null) {
-            nameGA.softKeys(g, left, centre, right);
+        if (MainCanvas.dialog == null) {
+            Skin.softKeys(g, left, centre, right);
         }
         super.paint(g);
     }
@@ -217,8 +217,8 @@ public final class nameFN extends nameFP implements nameAF {
             }
         }
         // Counter wraps back to 100; on a 240-wide screen that happens after it passes 820.
-        if (++nameGX.cloudCounter > nameAA.width * 3 + 100) {
-            nameGX.cloudCounter = 100;
+        if (++GameScreen.cloudCounter > MainCanvas.width * 3 + 100) {
+            GameScreen.cloudCounter = 100;
         }
 
         super.update();
@@ -227,12 +227,12 @@ public final class nameFN extends nameFP implements nameAF {
     @Override
     public final void input() {
         // Keys 2/4 move up and 8/6 move down, wrapping at either end of menuItems.
-        if (nameAA.keys[2] || nameAA.keys[4]) {
+        if (MainCanvas.keys[2] || MainCanvas.keys[4]) {
             selectedIndex--;
             if (selectedIndex < 0) {
                 selectedIndex = menuItems.length - 1;
             }
-        } else if (nameAA.keys[8] || nameAA.keys[6]) {
+        } else if (MainCanvas.keys[8] || MainCanvas.keys[6]) {
             selectedIndex++;
             if (selectedIndex > menuItems.length - 1) {
                 selectedIndex = 0;
@@ -240,10 +240,10 @@ public final class nameFN extends nameFP implements nameAF {
         }
 
         // The hit box is 140 high, four 35-pixel rows.
-        if (nameAA.pointerUp && nameAA.pointerIn(panelX + 10, panelY + 45, panelWidth - 10, 140)) {
-            if (nameAA.pointerDown) {
+        if (MainCanvas.pointerUp && MainCanvas.pointerIn(panelX + 10, panelY + 45, panelWidth - 10, 140)) {
+            if (MainCanvas.pointerDown) {
                 // Row from tap height: with panelY 40 and a tap at y 160, (160 - 85) / 35 = 2.
-                selectedIndex = (nameAA.pointerY - (panelY + 45)) / 35;
+                selectedIndex = (MainCanvas.pointerY - (panelY + 45)) / 35;
             }
 
             if (user.equals("") && newUser.equals("")) {
@@ -259,14 +259,14 @@ public final class nameFN extends nameFP implements nameAF {
 
         super.input();
 
-        nameAA.clearKeys();
+        MainCanvas.clearKeys();
     }
 
     private static void resetState() {
-        if (!nameDB.instance().connected) {
-            nameAA.connect();
+        if (!Network.instance().connected) {
+            MainCanvas.connect();
         }
-        nameAA.showWait();
+        MainCanvas.showWait();
     }
 
     public static boolean isGuest() {
@@ -275,12 +275,12 @@ public final class nameFN extends nameFP implements nameAF {
     }
 
     /**
-     * Builds the id from 12 calls to nameCP.between(0, 9), concatenated as decimal text.
+     * Builds the id from 12 calls to Randoms.between(0, 9), concatenated as decimal text.
      */
     public static String randomId() {
         String id = "";
         for (int i = 0; i < 12; i++) {
-            id += Integer.toString(nameCP.between(0, 9));
+            id += Integer.toString(Randoms.between(0, 9));
         }
         return id;
     }
@@ -288,28 +288,28 @@ public final class nameFN extends nameFP implements nameAF {
     public final void perform(int i, Object o) {
         switch (i) {
         case 200041:
-            nameAA.menu.shown = false;
+            MainCanvas.menu.shown = false;
             GameMidlet.ipsv = GameMidlet.addresses[0];
             GameMidlet.port = 14444;
             GameMidlet.serverId = GameMidlet.serverIds[0];
-            nameFR.save("indServer", GameMidlet.serverIds[0]);
+            Records.save("indServer", GameMidlet.serverIds[0]);
             break;
 
         case 200042:
-            nameAA.menu.shown = false;
+            MainCanvas.menu.shown = false;
             GameMidlet.ipsv = GameMidlet.addresses[0];
             GameMidlet.port = 14446;
             GameMidlet.serverId = GameMidlet.serverIds[0];
-            nameFR.save("indServer", GameMidlet.serverIds[0]);
+            Records.save("indServer", GameMidlet.serverIds[0]);
             break;
 
         case 1000:
             // A named guest first gets a confirm dialog whose accept comes back as 10001.
             if (isGuest() && !user.equals("")) {
-                nameAA.showDialog(nameFF.guestLeftBehind, new nameCE(nameFF.login, this, 10001, null), new nameCE(nameFF.no, nameAA.instance, 8882, null));
+                MainCanvas.showDialog(Texts.guestLeftBehind, new Action(Texts.login, this, 10001, null), new Action(Texts.no, MainCanvas.instance, 8882, null));
             } else {
                 resetState();
-                nameHE.instance().login("-1", "12345", "1.4.8");
+                Requests.instance().login("-1", "12345", "1.4.8");
             }
             break;
 
@@ -317,7 +317,7 @@ public final class nameFN extends nameFP implements nameAF {
             resetState();
             // The login call uses fixed values, so promoting newUser afterwards only changes the
             // stored credentials.
-            nameHE.instance().login("-1", "12345", "1.4.8");
+            Requests.instance().login("-1", "12345", "1.4.8");
 
             if (!newUser.equals("")) {
                 user = newUser;
@@ -325,22 +325,22 @@ public final class nameFN extends nameFP implements nameAF {
                 newUser = "";
                 newPass = "";
 
-                nameFR.save("acc", user);
-                nameFR.save("pass", pass);
+                Records.save("acc", user);
+                Records.save("pass", pass);
             }
             break;
 
         case 1001:
             if (isGuest() && !user.equals("") && newUser.equals("")) {
-                nameAA.showDialog(nameFF.guestLeftBehind, new nameCE(nameFF.confirmRegister, this, 10004, null), new nameCE(nameFF.no, nameAA.instance, 8882, null));
+                MainCanvas.showDialog(Texts.guestLeftBehind, new Action(Texts.confirmRegister, this, 10004, null), new Action(Texts.no, MainCanvas.instance, 8882, null));
             } else {
-                nameAA.registerForm.show();
+                MainCanvas.registerForm.show();
             }
             break;
 
         case 10004:
-            nameAA.dialog = null;
-            nameAA.registerForm.show();
+            MainCanvas.dialog = null;
+            MainCanvas.registerForm.show();
             break;
 
         case 1003:
@@ -353,55 +353,55 @@ public final class nameFN extends nameFP implements nameAF {
                 newUser = "";
                 newPass = "";
 
-                nameFR.save("acc", user);
-                nameFR.save("pass", pass);
+                Records.save("acc", user);
+                Records.save("pass", pass);
             }
-            nameHE.instance().login(user, pass, "1.4.8");
+            Requests.instance().login(user, pass, "1.4.8");
             break;
 
         case 20000:
-            nameAA.menu.shown = false;
+            MainCanvas.menu.shown = false;
             GameMidlet.ipsv = GameMidlet.addresses[0];
             GameMidlet.port = GameMidlet.ports[0];
             GameMidlet.serverId = GameMidlet.serverIds[0];
             // Stores the GameMidlet.serverIndexes entry, the value the constructor matches
             // indServer against.
-            nameFR.save("indServer", GameMidlet.serverIndexes[0]);
+            Records.save("indServer", GameMidlet.serverIndexes[0]);
             break;
         case 20001:
-            nameAA.menu.shown = false;
+            MainCanvas.menu.shown = false;
             GameMidlet.ipsv = GameMidlet.addresses[1];
             GameMidlet.port = GameMidlet.ports[1];
             GameMidlet.serverId = GameMidlet.serverIds[1];
-            nameFR.save("indServer", GameMidlet.serverIndexes[1]);
+            Records.save("indServer", GameMidlet.serverIndexes[1]);
             break;
 
         case 1002:
-            Vector<nameCE> entries = new Vector<>();
-            // LOCAL entries are added only when nameEP.localServers is 1 or 2.
-            if (nameEP.localServers == 1) {
-                entries.addElement(new nameCE("LOCAL 44",
+            Vector<Action> entries = new Vector<>();
+            // LOCAL entries are added only when Assets.localServers is 1 or 2.
+            if (Assets.localServers == 1) {
+                entries.addElement(new Action("LOCAL 44",
                         this, 200041, null
                 ));
-            } else if (nameEP.localServers == 2) {
-                entries.addElement(new nameCE("LOCAL 46",
+            } else if (Assets.localServers == 2) {
+                entries.addElement(new Action("LOCAL 46",
                         this, 200042, null
                 ));
             }
-            entries.addElement(new nameCE(
+            entries.addElement(new Action(
                     GameMidlet.serverNames[GameMidlet.serverIndexes[0]],
                     this, 20000, null
             ));
-            entries.addElement(new nameCE(
+            entries.addElement(new Action(
                     GameMidlet.serverNames[GameMidlet.serverIndexes[1]],
                     this, 20001, null
             ));
-            nameAA.menu.open(entries);
-            // Restores the highlighted server from the stored choice, except when nameAA.touch
+            MainCanvas.menu.open(entries);
+            // Restores the highlighted server from the stored choice, except when MainCanvas.touch
             // is set.
-            if (nameFR.loadInt("indServer") != -1) {
-                if (!nameAA.touch) {
-                    nameAA.menu.selected = nameFR.loadInt("indServer");
+            if (Records.loadInt("indServer") != -1) {
+                if (!MainCanvas.touch) {
+                    MainCanvas.menu.selected = Records.loadInt("indServer");
                 }
             }
             break;

@@ -2,25 +2,25 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class nameDN {
-    private static final nameDN instance = new nameDN();
-    private final Vector<nameFO> tabs = new Vector<>();
+public final class ChatTabs {
+    private static final ChatTabs instance = new ChatTabs();
+    private final Vector<ChatTab> tabs = new Vector<>();
 
-    public static nameDN instance() {
+    public static ChatTabs instance() {
         return instance;
     }
 
-    public final nameFO current() {
+    public final ChatTab current() {
         return tabs.isEmpty() ? null : tabs.elementAt(0);
     }
 
-    public final nameFO tab(String name) {
+    public final ChatTab tab(String name) {
         for (int i = 0; i < tabs.size(); i++) {
             if (tabs.elementAt(i).name.equals(name)) {
                 return tabs.elementAt(i);
             }
         }
-        nameFO tab = new nameFO(name, 0);
+        ChatTab tab = new ChatTab(name, 0);
         tabs.addElement(tab);
         return tab;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class nameHF {
+public final class Backdrop {
     public static byte type;
 }

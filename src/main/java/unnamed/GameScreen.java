@@ -1,28 +1,28 @@
 package unnamed;
 
 import javax.microedition.lcdui.Graphics;
-import main.nameAA;
+import main.MainCanvas;
 
-public final class nameGX extends nameFP implements nameAF {
-    public static nameGX instance;
+public final class GameScreen extends Screen implements Listener {
+    public static GameScreen instance;
     public static int viewHeight;
     public static int cloudCounter;
     public static boolean cloudShown;
     public static boolean chatOpen;
     public static int chatLine;
-    public static nameGY[] mergeItems = new nameGY[24];
+    public static Item[] mergeItems = new Item[24];
     public static final int[] mergeCost = {100, 500, 2000, 8000};
     private static final int[] lineColours = {0xFFFF80, 0x80FF80, 0xFF8080, 0x80C0FF, 0xFFFFFF, 0xFFC040, 0xC080FF, 0x80FFFF, 0xC0C0C0, 0xFF80C0};
     private int panel;
 
-    private nameGX() {
-        left = new nameCE(nameFF.merge, this, 1, null);
-        right = new nameCE(nameFF.chat, this, 2, null);
+    private GameScreen() {
+        left = new Action(Texts.merge, this, 1, null);
+        right = new Action(Texts.chat, this, 2, null);
     }
 
-    public static nameGX gI() {
+    public static GameScreen gI() {
         if (instance == null) {
-            instance = new nameGX();
+            instance = new GameScreen();
         }
         return instance;
     }
@@ -37,7 +37,7 @@ public final class nameGX extends nameFP implements nameAF {
     }
 
     public final void followChat() {
-        nameFO tab = nameDN.instance().current();
+        ChatTab tab = ChatTabs.instance().current();
         if (tab != null) {
             chatLine = tab.lines.size() - 1;
         }
@@ -45,7 +45,7 @@ public final class nameGX extends nameFP implements nameAF {
 
     public final void perform(int id, Object o) {
         if (id == 1) {
-            nameGT.luyenda();
+            GameUtil.luyenda();
         } else {
             chatOpen = !chatOpen;
             followChat();
@@ -53,12 +53,12 @@ public final class nameGX extends nameFP implements nameAF {
     }
 
     public final void input() {
-        nameFO tab = nameDN.instance().current();
+        ChatTab tab = ChatTabs.instance().current();
         if (chatOpen && tab != null) {
-            if (nameAA.keys[2] && chatLine > 0) {
+            if (MainCanvas.keys[2] && chatLine > 0) {
                 chatLine--;
             }
-            if (nameAA.keys[8] && chatLine < tab.lines.size() - 1) {
+            if (MainCanvas.keys[8] && chatLine < tab.lines.size() - 1) {
                 chatLine++;
             }
         }
@@ -67,29 +67,29 @@ public final class nameGX extends nameFP implements nameAF {
 
     public final void paint(Graphics g) {
         g.setColor(0x182838);
-        g.fillRect(0, 0, nameAA.width, nameAA.height);
+        g.fillRect(0, 0, MainCanvas.width, MainCanvas.height);
         g.setColor(0xFFFFFF);
-        nameGR character = nameGR.mychar();
-        nameGN.medium.draw(g, nameFF.level + character.level + "  " + nameFF.yen + character.yen, nameAA.centreX, 4, 2);
+        Player character = Player.mychar();
+        Fonts.medium.draw(g, Texts.level + character.level + "  " + Texts.yen + character.yen, MainCanvas.centreX, 4, 2);
         for (int grade = 0; grade < 4; grade++) {
-            nameGN.medium.draw(g, nameFF.grade + grade + ": " + nameGR.countGrade(grade), 8, 30 + grade * 20, 0);
+            Fonts.medium.draw(g, Texts.grade + grade + ": " + Player.countGrade(grade), 8, 30 + grade * 20, 0);
         }
         for (int k = 0; panel == 12 && k < mergeItems.length; k++) {
             if (mergeItems[k] != null) {
-                nameGN.small.draw(g, nameFF.grade + mergeItems[k].itemtemplate.grade, nameAA.width - 8, 30 + k * 14, 1);
+                Fonts.small.draw(g, Texts.grade + mergeItems[k].itemtemplate.grade, MainCanvas.width - 8, 30 + k * 14, 1);
             }
         }
-        nameFO tab = nameDN.instance().current();
-        for (int line = chatLine, y = nameAA.height - 40; chatOpen && tab != null && line >= 0 && y > 110; line--, y -= 14) {
+        ChatTab tab = ChatTabs.instance().current();
+        for (int line = chatLine, y = MainCanvas.height - 40; chatOpen && tab != null && line >= 0 && y > 110; line--, y -= 14) {
             String text = tab.lines.elementAt(line);
             g.setColor(0xFFFFFF);
             if (text.length() > 1 && text.charAt(0) == 'c' && Character.isDigit(text.charAt(1))) {
                 g.setColor(lineColours[text.charAt(1) - '0']);
                 text = text.substring(2);
             }
-            nameGN.small.draw(g, text, 8, y, 0);
+            Fonts.small.draw(g, text, 8, y, 0);
         }
-        nameGA.softKeys(g, left, centre, right);
+        Skin.softKeys(g, left, centre, right);
         super.paint(g);
     }
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.Vector;
 
-public final class nameFO {
+public final class ChatTab {
     public int level;
     public String name;
     public Vector<String> lines;
     public long timestamp;
 
-    public nameFO(String name, int level) {
+    public ChatTab(String name, int level) {
         this.lines = new Vector<>();
         this.timestamp = 0L;
         this.name = name;
@@ -20,11 +20,11 @@ public final class nameFO {
 
         // Records before adding whether the view sits on the last line. If so, followChat runs
         // after adding and trimming so the view follows new text.
-        if (nameGX.chatOpen && nameDN.instance().current() == this && nameGX.chatLine == this.lines.size()-1) {
+        if (GameScreen.chatOpen && ChatTabs.instance().current() == this && GameScreen.chatLine == this.lines.size()-1) {
             follow = true;
         }
         this.lines.addElement(String.valueOf(header));
-        Vector<String> wrapped = nameGN.small.wrap(body,160);
+        Vector<String> wrapped = Fonts.small.wrap(body,160);
         for (int i = 0; i < wrapped.size(); i++) {
             // Wrapped body lines get a "c0" prefix; the header line is added without it.
             lines.addElement("c0" + wrapped.elementAt(i));
@@ -32,7 +32,7 @@ public final class nameFO {
 
         trimLines();
         if (follow) {
-            nameGX.gI().followChat();
+            GameScreen.gI().followChat();
         }
     }
 
@@ -47,16 +47,16 @@ public final class nameFO {
     public final void append(String text) {
         boolean follow = false;
 
-        if (nameGX.chatOpen && nameDN.instance().current() == this && nameGX.chatLine == this.lines.size()-1) {
+        if (GameScreen.chatOpen && ChatTabs.instance().current() == this && GameScreen.chatLine == this.lines.size()-1) {
             follow = true;
         }
-        Vector<String> wrapped = nameGN.small.wrap(text,160);
+        Vector<String> wrapped = Fonts.small.wrap(text,160);
         for (int i = 0; i < wrapped.size(); i++) {
             lines.addElement(wrapped.elementAt(i));
         }
         trimLines();
         if (follow) {
-            nameGX.gI().followChat();
+            GameScreen.gI().followChat();
         }
     }
 }

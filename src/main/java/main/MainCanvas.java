@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import unnamed.*;
 
-public class nameAA extends Canvas implements Runnable, nameAF {
-    public static nameAA instance;
+public class MainCanvas extends Canvas implements Runnable, Listener {
+    public static MainCanvas instance;
     public static int width, height, centreX;
     public static boolean touch;
     public static int gameBR;
@@ -13,14 +13,14 @@ public class nameAA extends Canvas implements Runnable, nameAF {
     public static final boolean[] keys = new boolean[14];
     public static boolean pointerDown, pointerUp;
     public static int pointerX, pointerY;
-    public static nameFP current;
-    public static final nameBF menu = new nameBF();
-    public static final nameBH registerForm = new nameBH();
-    public static nameBJ dialog;
+    public static Screen current;
+    public static final Menu menu = new Menu();
+    public static final RegisterForm registerForm = new RegisterForm();
+    public static Dialog dialog;
 
     private static int backgroundType;
 
-    nameAA() {
+    MainCanvas() {
         setFullScreenMode(true);
         sizeChanged(getWidth(), getHeight());
         touch = hasPointerEvents();
@@ -38,12 +38,12 @@ public class nameAA extends Canvas implements Runnable, nameAF {
 
     public static void paintBackground(Graphics g) {
         g.setColor(0x3070B0 + backgroundType * 0x0C0A04);
-        g.fillRect(0, 0, width, nameGX.viewHeight);
+        g.fillRect(0, 0, width, GameScreen.viewHeight);
         g.setColor(0x3C7828);
-        g.fillRect(0, nameGX.viewHeight - 40, width, 40);
-        if (nameGX.cloudShown) {
+        g.fillRect(0, GameScreen.viewHeight - 40, width, 40);
+        if (GameScreen.cloudShown) {
             g.setColor(0xFFFFFF);
-            g.fillRect((nameGX.cloudCounter - 100) / 3 - 30, 30, 60, 20);
+            g.fillRect((GameScreen.cloudCounter - 100) / 3 - 30, 30, 60, 20);
         }
     }
 
@@ -61,15 +61,15 @@ public class nameAA extends Canvas implements Runnable, nameAF {
     }
 
     public static void connect() {
-        nameDB.instance().connect(GameMidlet.ipsv, GameMidlet.port);
+        Network.instance().connect(GameMidlet.ipsv, GameMidlet.port);
     }
 
     public static void showWait() {
-        showDialog(nameFF.pleaseWait, null, null);
+        showDialog(Texts.pleaseWait, null, null);
     }
 
-    public static void showDialog(String text, nameCE left, nameCE right) {
-        dialog = new nameBJ(text, left, right);
+    public static void showDialog(String text, Action left, Action right) {
+        dialog = new Dialog(text, left, right);
     }
 
     public final void perform(int id, Object o) {
@@ -105,9 +105,9 @@ public class nameAA extends Canvas implements Runnable, nameAF {
 
     public void run() {
         while (true) {
-            nameFP screen = current;
+            Screen screen = current;
             screen.update();
-            nameBJ shown = dialog;
+            Dialog shown = dialog;
             if (shown != null) {
                 shown.input();
             } else if (menu.shown) {
@@ -125,7 +125,7 @@ public class nameAA extends Canvas implements Runnable, nameAF {
     }
 
     protected void paint(Graphics g) {
-        nameBJ shown = dialog;
+        Dialog shown = dialog;
         current.paint(g);
         if (shown != null) {
             shown.paint(g);
