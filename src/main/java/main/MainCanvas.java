@@ -52,7 +52,7 @@ public class MainCanvas extends Canvas implements Runnable, Listener {
     }
 
     public static void clearKeys() {
-        for (int index = 0; index < 14; index++) {
+        for (int index = 0; index < keys.length; index++) {
             keys[index] = false;
         }
         if (pointerUp) {
