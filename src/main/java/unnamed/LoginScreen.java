@@ -7,8 +7,8 @@ import main.MainCanvas;
 
 /**
  * Login menu screen. Rows map by position to menuButtons: with no user and no pending newUser,
- * rows 0..2 are login, register and server. Otherwise rows 0..3 are submit, login, register and
- * server.
+ * rows 0..2 are play now, register and server. Otherwise rows 0..3 are login, play now, register
+ * and server.
  */
 public final class LoginScreen extends Screen implements Listener {
 
@@ -21,9 +21,9 @@ public final class LoginScreen extends Screen implements Listener {
     public static String user, pass;
     public static String newUser = "", newPass = "";
 
-    private static Action btnLogin = null;
+    private static Action btnPlayNow = null;
     private static Action btnRegister = null;
-    private static Action btnSubmit = null;
+    private static Action btnLogin = null;
     private static Action btnServer = null;
 
     private static Action[][] menuButtons = null;
@@ -104,17 +104,17 @@ public final class LoginScreen extends Screen implements Listener {
             right.x = MainCanvas.width / 2 + 88;
         }
 
-        if (btnLogin == null) {
+        if (btnPlayNow == null) {
             // Buttons are created once and shared by every instance, so they keep this first
             // instance as listener.
-            btnLogin = new Action(MainCanvas.touch ? "" : Texts.select, this, 1000, null);
+            btnPlayNow = new Action(MainCanvas.touch ? "" : Texts.select, this, 1000, null);
             btnRegister = new Action(MainCanvas.touch ? "" : Texts.select, this, 1001, null);
             btnServer = new Action(MainCanvas.touch ? "" : Texts.select, this, 1002, null);
-            btnSubmit = new Action(MainCanvas.touch ? "" : Texts.select, this, 1003, null);
+            btnLogin = new Action(MainCanvas.touch ? "" : Texts.select, this, 1003, null);
 
             menuButtons = new Action[][] {
-                    {btnLogin, btnRegister, btnServer},
-                    {btnSubmit, btnLogin, btnRegister, btnServer}
+                    {btnPlayNow, btnRegister, btnServer},
+                    {btnLogin, btnPlayNow, btnRegister, btnServer}
             };
         }
 
@@ -262,7 +262,7 @@ public final class LoginScreen extends Screen implements Listener {
         MainCanvas.clearKeys();
     }
 
-    private static void resetState() {
+    private static void connectAndWait() {
         if (!Network.instance().connected) {
             MainCanvas.connect();
         }
@@ -308,13 +308,13 @@ public final class LoginScreen extends Screen implements Listener {
             if (isGuest() && !user.equals("")) {
                 MainCanvas.showDialog(Texts.guestLeftBehind, new Action(Texts.login, this, 10001, null), new Action(Texts.no, MainCanvas.instance, 8882, null));
             } else {
-                resetState();
+                connectAndWait();
                 Requests.instance().login("-1", "12345", "1.4.8");
             }
             break;
 
         case 10001:
-            resetState();
+            connectAndWait();
             // The login call uses fixed values, so promoting newUser afterwards only changes the
             // stored credentials.
             Requests.instance().login("-1", "12345", "1.4.8");
@@ -344,7 +344,7 @@ public final class LoginScreen extends Screen implements Listener {
             break;
 
         case 1003:
-            resetState();
+            connectAndWait();
             // Here newUser is promoted before the login call, so the call sends the new
             // credentials.
             if (!newUser.equals("")) {
