@@ -292,7 +292,7 @@ public final class LoginScreen extends Screen implements Listener {
             GameMidlet.ipsv = GameMidlet.addresses[0];
             GameMidlet.port = 14444;
             GameMidlet.serverId = GameMidlet.serverIds[0];
-            Records.save("indServer", GameMidlet.serverIds[0]);
+            Records.save("indServer", GameMidlet.serverIndexes[0]);
             break;
 
         case 200042:
@@ -300,7 +300,7 @@ public final class LoginScreen extends Screen implements Listener {
             GameMidlet.ipsv = GameMidlet.addresses[0];
             GameMidlet.port = 14446;
             GameMidlet.serverId = GameMidlet.serverIds[0];
-            Records.save("indServer", GameMidlet.serverIds[0]);
+            Records.save("indServer", GameMidlet.serverIndexes[0]);
             break;
 
         case 1000:
